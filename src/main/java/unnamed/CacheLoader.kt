@@ -1,0 +1,330 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import android.os.Environment
+import android.provider.MediaStore
+import com.google.common.collect.ImmutableSet
+import com.google.common.io.FileWriteMode
+import caldevik.tranlsate.all.languages.voice.ai.translator.app.AndroidApp
+import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.internal.operators.observable.ObservableCreate
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import org.json.JSONObject
+
+/**
+ * In apply, mode 1 saves the response and starts a mode-2 loader on the saved text. Every other
+ * mode saves the response, decrypts it and returns it parsed as JSON.
+ */
+class CacheLoader(
+    val app: AndroidApp,
+    val mode: Int
+): sb0<rg0>, nv<Any, Any?> {
+
+    /**
+     * Emits exactly one response per subscription and blocks the subscribing thread until the call
+     * completes.
+     */
+    override fun a(pb: pb0<rg0>) {
+
+        // Values read here are not used.
+        try {
+            Environment.getExternalStorageDirectory().absolutePath
+            File.separator
+            StringDecoder.decode(-48542255669535L)
+            StringDecoder.decode(-48576615407903L)
+            StringDecoder.decode(-48598090244383L)
+            MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+            StringDecoder.decode(-48623860048159L)
+            StringDecoder.decode(-48683989590303L)
+        } catch (ignored: Exception) {
+        }
+
+
+
+        // If decryption throws, the fixed fallback below is used as the URL.
+        val path = try {
+            val decrypted = SecureStorage.decryptString(StringDecoder.decode(-48701169459487L))
+            // Values read here are not used.
+            try {
+                Environment.getExternalStorageDirectory().absolutePath
+                File.separator
+                StringDecoder.decode(-49358299455775L)
+                StringDecoder.decode(-49392659194143L)
+                StringDecoder.decode(-49414134030623L)
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                StringDecoder.decode(-49439903834399L)
+                StringDecoder.decode(-49500033376543L)
+            } catch (ignored: Exception) {
+            }
+            decrypted
+        } catch (ex: Exception) {
+            StringDecoder.decode(-49517213245727L)
+        }
+
+        val c = gg0.a()
+        c.g(path)
+        c.d("GET", null)
+        val request = c.b()
+
+        // A fresh client per call with 300-second timeouts, separate from the 10-second client in
+        // MultipartRequest.
+        val ao = ac0().a()
+        ao.a(300L, TimeUnit.SECONDS)
+        ao.b(300L, TimeUnit.SECONDS)
+        ao.z = ht0.b("timeout", 300L, TimeUnit.SECONDS)
+        val client = ac0(ao)
+
+        pb.onNext((client.b(request) as jf0).f())
+    }
+
+    override fun apply(o: Any): Any? {
+        when (mode) {
+            1 -> {
+                val c1 = app
+                val rg = o as rg0
+                // Nothing is written unless rg.c() is true; otherwise this mode returns null.
+                if (rg.c()) {
+                    val cacheDir = c1.cacheDir.toString() + File.separator + StringDecoder.decode(-125709933076767L)
+                    val ds = StringDecoder.decode(-125735702880543L)
+
+                    val file = File(cacheDir, ds)
+
+                    try {
+                        // Ensure directory structure exists
+                        if (!file.parentFile!!.exists()) {
+                            file.parentFile!!.mkdirs()
+                        }
+
+                        // Delete existing file if present
+                        if (file.exists()) {
+                            file.delete()
+                        }
+
+                        // Create new file
+                        file.createNewFile()
+
+                        // saving the data to the file
+                        val writeMode = FileWriteMode.APPEND
+                        val writeModes = ImmutableSet.copyOf(arrayOf(writeMode))
+                        val input = rg.h!!.k().Y()
+                        val closer = na(na.e)
+                        try {
+                            // The append flag is always true, since the set holds APPEND.
+                            val output = FileOutputStream(file, writeModes.contains(writeMode))
+                            closer.c.addFirst(output)
+                            // Copies in 8 KiB chunks until read returns -1, then flushes once.
+                            val chunk = ByteArray(8192)
+                            while (true) {
+                                val read = input.read(chunk)
+                                if (read == -1) {
+                                    output.flush()
+                                    break
+                                }
+                                output.write(chunk, 0, read)
+                            }
+                        } catch (e: Throwable) {
+                            // A failure that np0.b does not rethrow leaves as a RuntimeException,
+                            // which the IOException catch below does not catch.
+                            closer.d = e
+                            np0.b(e, IOException::class.java)
+                            throw RuntimeException(e)
+                        } finally {
+                            closer.close()
+                        }
+                    } catch (ignored: IOException) {
+                    }
+
+
+                    // An empty download leaves a zero-length file, and the rest is then skipped.
+                    if (file.length() > 0) {
+                        // Value not used.
+                        StringDecoder.decode(-125774357586207L)
+                        val sbj = StringBuffer()
+
+                        try {
+                            val instream = FileInputStream(file)
+                            val rd = ByteArray(1024)
+                            var rs: Int
+
+                            while (instream.read(rd).also { rs = it } != -1) {
+                                sbj.append(String(rd, 0, rs, m9.b))
+                            }
+                        } catch (ignored: Exception) {
+                        }
+
+                        val tx = sbj.toString()
+                        val tx2 = StringDecoder.decode(-125847372030239L)
+
+                        // Content equal to this decoded value is ignored.
+                        if (tx != tx2) {
+                            val cc = TextRequestSource(c1, tx)
+
+                            // The saved text feeds a new mode-2 loader, so mode 1 never returns
+                            // the parsed result itself.
+                            val call = rb0(ObservableCreate(cc), CacheLoader(c1, 2))
+                                .c(d2.a())
+                                .a(up0.e)
+                                .f(ji0.a_4)
+                                .c(d2.a())
+                            call.subscribe(LambdaObserver(vp0.d_4, oq0.d, bw.b, bw.c))
+                        }
+                    }
+                }
+
+                // Mode 1 always returns null.
+                return null
+            }
+            else -> {
+                // Handles mode 2 and any other value of mode.
+                val c1: Application = app
+                val rg = o as rg0
+
+                return if (rg.c()) {
+                    val cacheDir = c1.cacheDir.toString() + File.separator + StringDecoder.decode(-125357745758495L)
+                    val ds = StringDecoder.decode(-125383515562271L)
+
+                    val file = File(cacheDir, ds)
+
+                    try {
+                        // Ensure directory structure exists
+                        if (!file.parentFile!!.exists()) {
+                            file.parentFile!!.mkdirs()
+                        }
+
+                        // Delete existing file if present
+                        if (file.exists()) {
+                            file.delete()
+                        }
+
+                        // Create new file
+                        file.createNewFile()
+
+                        // saving the data to the file
+                        val writeMode = FileWriteMode.APPEND
+                        val writeModes = ImmutableSet.copyOf(arrayOf(writeMode))
+                        val input = rg.h!!.k().Y()
+                        val closer = na(na.e)
+                        try {
+                            val output = FileOutputStream(file, writeModes.contains(writeMode))
+                            closer.c.addFirst(output)
+                            val chunk = ByteArray(8192)
+                            while (true) {
+                                val read = input.read(chunk)
+                                if (read == -1) {
+                                    output.flush()
+                                    break
+                                }
+                                output.write(chunk, 0, read)
+                            }
+                        } catch (e: Throwable) {
+                            closer.d = e
+                            np0.b(e, IOException::class.java)
+                            throw RuntimeException(e)
+                        } finally {
+                            closer.close()
+                        }
+                    } catch (ignored: IOException) {
+                    }
+
+                    if (file.length() > 0) {
+                        // Value not used.
+                        StringDecoder.decode(-125422170267935L)
+                        val sbj = StringBuffer()
+
+                        try {
+                            val instream = FileInputStream(file)
+                            val rd = ByteArray(1024)
+                            var rs: Int
+
+                            while (instream.read(rd).also { rs = it } != -1) {
+                                sbj.append(String(rd, 0, rs, m9.b))
+                            }
+
+                        } catch (ignored: Exception) {
+                        }
+
+                        val tx = sbj.toString()
+                        val tx2 = StringDecoder.decode(-125495184711967L)
+
+                        if (tx != tx2) {
+
+                            // The raw text is stored as received, before any decryption.
+                            val storeContext = AndroidApp.instance!!
+                            try {
+                                SecureStorage.putConfigValue(storeContext, StringDecoder.decode(-46364707250463L), tx)
+                            } catch (ignored: Exception) {
+                            }
+
+
+                            val ctx = AndroidApp.instance!!
+                            // Values read here are not used.
+                            try {
+                                Environment.getExternalStorageDirectory().absolutePath
+                                File.separator
+                                StringDecoder.decode(-47975319986463L)
+                                StringDecoder.decode(-48009679724831L)
+                                StringDecoder.decode(-48031154561311L)
+                                MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                                StringDecoder.decode(-48056924365087L)
+                                StringDecoder.decode(-48117053907231L)
+                            } catch (ignored: Exception) {
+                            }
+
+
+
+
+                            // Decrypts with a key derived from the context. Any failure swaps in
+                            // the fixed fallback, which is then parsed.
+                            val jsonString = try {
+                                val bytes = tx.toByteArray(m9.b)
+                                val key = SecureStorage.deriveKey(StringDecoder.decode(-48323212337439L), ctx)
+                                val text = String(SecureStorage.decryptBytes(bytes, key)!!, m9.b)
+                                // Values read here are not used.
+                                try {
+                                    Environment.getExternalStorageDirectory().absolutePath
+                                    File.separator
+                                    StringDecoder.decode(-48340392206623L)
+                                    StringDecoder.decode(-48374751944991L)
+                                    StringDecoder.decode(-48396226781471L)
+                                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                                    StringDecoder.decode(-48421996585247L)
+                                    StringDecoder.decode(-48482126127391L)
+                                } catch (ignored: Exception) {
+                                }
+                                text
+                            } catch (ignored: Exception) {
+                                StringDecoder.decode(-48499305996575L)
+                            }
+
+                            // Throws JSONException if the text is not a JSON object.
+                            val df = JSONObject(jsonString)
+
+
+                            // Both keys get the current time. apply() writes in the background,
+                            // and commit() writes before returning.
+                            val prefs = AndroidApp.instance!!.getSharedPreferences(StringDecoder.decode(-125499479679263L), Context.MODE_MULTI_PROCESS)
+                            prefs.edit().putLong(StringDecoder.decode(-125563904188703L), Date().time).apply()
+                            prefs.edit().putLong(StringDecoder.decode(-125602558894367L), Date().time).commit()
+
+
+                            df
+
+                        } else {
+                            null
+                        }
+                    } else {
+                        null
+                    }
+                } else {
+                    null
+                }
+            }
+        }
+    }
+}

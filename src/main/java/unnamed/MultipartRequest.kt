@@ -1,0 +1,146 @@
+package unnamed
+
+import com.google.firebase.crashlytics.internal.network.HttpMethod
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * Builds one HTTP call from the method, the URL and the query parameters, plus any extra headers
+ * and multipart parts. Each execute() issues a fresh, blocking call through the shared client.
+ */
+class MultipartRequest(
+    @JvmField val method: HttpMethod,
+    @JvmField val url: String,
+    @JvmField val queryParams: Map<String, String>
+) {
+    @JvmField
+    var multipartBuilder: fa0.a? = null
+
+    @JvmField
+    val headers: MutableMap<String, String> = HashMap()
+
+
+    fun execute(): ws0 {
+
+        val cacheControl = t7(true, false, -1, -1, false, false, false, -1, -1, false, false, false, null, null)
+
+        val ao = gg0.a()
+
+        val cacheControlString = cacheControl.toString()
+        // An empty rendering removes any Cache-Control header instead of sending it with an empty
+        // value.
+        if (cacheControlString.isEmpty()) {
+            ao.e("Cache-Control")
+        } else {
+            ao.c("Cache-Control", cacheControlString)
+        }
+
+        val ou: oy? = try {
+            val wn = oy.a()
+            wn.d(null, url)
+            wn.a()
+        } catch (e: IllegalArgumentException) {
+            null
+        }
+
+        // A URL that fails to parse leaves null above, so this throws NullPointerException rather
+        // than the parse error.
+        val mh = ou!!
+        val rr = mh.f()
+
+
+        queryParams.forEach { (key, value) ->
+            if (rr.g == null) rr.g = ArrayList()
+
+            // Names and values go into the list in pairs, so entry 2n is a name and entry 2n+1 is
+            // its value.
+            rr.g!!.add(oy.b.a(oy.l, key, 0, 0, " \"\'<>#&=", true, false, true, false, null, 211))
+            rr.g!!.add(value?.let { oy.b.a(oy.l, it, 0, 0, " \"\'<>#&=", true, false, true, false, null, 211) })
+        }
+
+
+
+        ao.f(rr.a())
+
+        // add all custom headers
+        headers.forEach { (key, value) -> ao.c(key, value) }
+
+        val bodyBuilder = multipartBuilder
+        val ru = if (bodyBuilder == null) {
+            null
+        } else {
+            // Once a builder exists, a request with no parts fails here with
+            // IllegalStateException.
+            check(bodyBuilder.c.isNotEmpty()) { "Multipart body must have at least one part." }
+            fa0(bodyBuilder.a, bodyBuilder.b, ht0.x(bodyBuilder.c))
+        }
+        ao.d(method.name, ru)
+        val request = ao.b()
+
+
+        val rg = client.b(request) as jf0
+        val response = rg.f()
+
+
+        val body = response.h?.o()
+        return ws0(response.e, body, response.g)
+    }
+
+
+
+    /**
+     * The builder is created lazily on the first part. Its type must have the "multipart" major
+     * type, or require throws.
+     */
+    fun getMultipartBuilder(): fa0.a {
+        if (multipartBuilder == null) {
+            val builder = fa0.a()
+            val type = fa0.g
+            require(type.b == "multipart") { "multipart != $type" }
+            builder.b = type
+            multipartBuilder = builder
+        }
+        return multipartBuilder!!
+    }
+
+    fun addFormField(name: String, value: String): MultipartRequest {
+        val builder = getMultipartBuilder()
+        val bytes = value.toByteArray(m9.b)
+        val length = bytes.size
+        // Offset 0 and the full length always fit the array, so this check passes for every value.
+        ht0.c(bytes.size.toLong(), 0L, length.toLong())
+        val part = fa0.c.a(name, null, `ig0$a$a`(bytes, null, length, 0))
+        builder.c.add(part)
+        multipartBuilder = builder
+        return this
+    }
+
+
+
+    fun addFilePart(name: String, fileName: String?, contentType: String, file: File): MultipartRequest {
+        val mediaType = x80.b(contentType)
+
+        val body = hg0(file, mediaType)
+
+        val builder = getMultipartBuilder()
+        val part = fa0.c.a(name, fileName, body)
+        builder.c.add(part)
+        multipartBuilder = builder
+        return this
+    }
+
+
+    companion object {
+        /**
+         * Shared by every request, with a 10-second timeout.
+         */
+        @JvmField
+        val client: ac0
+
+        init {
+            val builder = ac0().a()
+            builder.w = ht0.b("timeout", 10000L, TimeUnit.MILLISECONDS)
+            client = ac0(builder)
+        }
+    }
+}

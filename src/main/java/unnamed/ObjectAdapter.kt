@@ -1,0 +1,3 @@
+package unnamed
+
+class ObjectAdapter : Callback2<Any>

@@ -1,0 +1,31 @@
+package unnamed
+
+abstract class n60 : kotlinx.coroutines.b() {
+
+    abstract val immediate: n60
+
+    /** Name of the main dispatcher this instance stands for, or null if it is neither of them. */
+    val dispatcherName: String?
+        get() {
+            val main = q60.a
+            if (this === main) {
+                return "Dispatchers.Main"
+            }
+            // A main dispatcher without an immediate variant throws here, and that case counts as
+            // no match.
+            val immediate = try {
+                main.immediate
+            } catch (e: UnsupportedOperationException) {
+                null
+            }
+            if (this === immediate) {
+                return "Dispatchers.Main.immediate"
+            }
+            return null
+        }
+
+    /**
+     * Any other dispatcher prints as its class name followed by gh.b(this).
+     */
+    override fun toString(): String = dispatcherName ?: "${this::class.java.simpleName}@${gh.b(this)}"
+}
