@@ -5,7 +5,7 @@
 # R classes and target/resources.ap_, and points Robolectric at them.
 set -euo pipefail
 cd "$(dirname "$0")"
-target=$PWD/target
+target=${1:-$PWD/target}
 framework=/usr/share/android-framework-res/framework-res.apk
 command -v aapt >/dev/null && [ -f "$framework" ] || {
   echo "resources.sh: needs Debian's aapt and android-framework-res (apt-get install -y aapt android-framework-res)" >&2
