@@ -92,7 +92,7 @@ public class InterstitialAdHelper {
      * process list yields false.
      */
     public static boolean isProcessRunningInForeground(Context context, String processName) {
-        ActivityManager activityManager = (ActivityManager) context.getSystemService(StringResolver.resolve(-8904002494751L));
+        ActivityManager activityManager = context.getSystemService(ActivityManager.class);
         List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager.getRunningAppProcesses();
         if (runningAppProcesses == null) {
             return false;

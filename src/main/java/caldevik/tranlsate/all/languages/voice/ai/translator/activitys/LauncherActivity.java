@@ -38,11 +38,11 @@ import unnamed.StringDecryptor;
  * one second.
  */
 public class LauncherActivity extends AppCompatActivity {
-    @BindView
+    @BindView(2131296630)
     public Button mStartBtn;
-    @BindView
+    @BindView(2131296367)
     public CheckBox mCheck;
-    @BindView
+    @BindView(2131296555)
     public TextView mPrivateBtn;
 
     @Override

@@ -44,4 +44,11 @@ public class LauncherActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    /**
+     * Does nothing, so fields and listeners stay set after unbinding.
+     */
+    @Override
+    public void unbind() {
+    }
 }

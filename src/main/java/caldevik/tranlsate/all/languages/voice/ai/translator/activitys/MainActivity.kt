@@ -98,17 +98,24 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
     var lastQuery: String = StringDecryptor.decrypt(-10299866865951L)
 
     companion object {
+        @JvmField
         var fromLanguageCode: String? = null
+        @JvmField
         var fromLanguageName: String? = null
+        @JvmField
         var toLanguageCode: String? = null
+        @JvmField
         var toLanguageName: String? = null
+        @JvmField
         var instance: MainActivity? = null
 
         var apiUrl: String = StringDecryptor.decrypt(-15621331345695L)
 
+        @JvmField
         var languagePair: String? = null
 
-        var defaultListener: EmptyCallback = object : EmptyCallback() {
+        @JvmField
+        var speechCallback: EmptyCallback = object : EmptyCallback() {
         }
 
         @SuppressLint("CheckResult")
@@ -117,7 +124,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             val scheduler = AndroidApp.scheduler
             val activeNetworkInfo =
                 (scheduler.getApp().applicationContext
-                    .getSystemService(StringDecryptor.decrypt(-7765836161311L)) as ConnectivityManager).activeNetworkInfo
+                    .getSystemService(ConnectivityManager::class.java) as ConnectivityManager).activeNetworkInfo
             if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
                 val context = scheduler.getApp().applicationContext
                 try {
@@ -523,7 +530,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         setContentView(R.layout.activity_main)
         ButterKnife.bind(this, window.decorView)
         audioManager =
-            getSystemService(StringDecryptor.decrypt(-13061530837279L)) as AudioManager
+            getSystemService(AudioManager::class.java) as AudioManager
 
         originalVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
         tabTitles = ArrayList()
@@ -839,7 +846,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
 
         if (!InterstitialAdHelper.isNullOrEmpty(fromLanguageCode)) {
             fromLanguageName =
-                if (fromLanguageCode.equals("null")) "From Language" else LanguageNames.names.get(
+                if (fromLanguageCode.equals("null")) "From Language" else LanguageNames.codeToName.get(
                     fromLanguageCode
                 )
 
@@ -855,7 +862,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         }
         if (!InterstitialAdHelper.isNullOrEmpty(toLanguageCode)) {
             toLanguageName =
-                if (toLanguageCode.equals("null")) "To Language" else LanguageNames.names.get(
+                if (toLanguageCode.equals("null")) "To Language" else LanguageNames.codeToName.get(
                     toLanguageCode
                 )
 

@@ -48,4 +48,11 @@ public class MainActivity_ViewBinding implements Unbinder {
         butterKnifeRef = ViewUtils.findRequiredView(view, 2131296349, "field 'bottomAppBar'");
         mainActivity.bottomAppBar = ViewUtils.castView(butterKnifeRef, 2131296349, "field 'bottomAppBar'", BottomNavigationView.class);
     }
+
+    /**
+     * Does nothing, so fields and listeners stay set after unbinding.
+     */
+    @Override
+    public void unbind() {
+    }
 }

@@ -27,11 +27,11 @@ import caldevik.tranlsate.all.languages.voice.ai.translator.tools.translate.Tran
 import unnamed.LanguageNames;
 import unnamed.DeviceLanguage;
 import unnamed.LanguageSettings;
-import unnamed.TextToSpeechAction;
+import unnamed.TextToSpeechHandler;
 import unnamed.HistoryDao;
 import unnamed.InterstitialAdHelper;
-import unnamed.SpeechAction;
-import unnamed.SpeechToTextAction;
+import unnamed.SpeechHandler;
+import unnamed.SpeechToTextHandler;
 
 /**
  * Popup screen that shows clipboard text and its translation, and speaks either text.
@@ -45,17 +45,17 @@ public class PopTranslateActivity extends AppCompatActivity {
     public String fromLanguage;
     public HistoryRecord historyRecord;
     public String toLanguage;
-    @BindView
+    @BindView(2131296361)
     public CardView mClcikToTranslate;
-    @BindView
+    @BindView(2131296674)
     public TextView mFromBtn;
-    @BindView
+    @BindView(2131296565)
     public CardView mResultCard;
-    @BindView
+    @BindView(2131296566)
     public TextView mTextResult;
-    @BindView
+    @BindView(2131296465)
     public TextView mTextShow;
-    @BindView
+    @BindView(2131296436)
     public TextView mToBtn;
 
     /**
@@ -135,7 +135,7 @@ public class PopTranslateActivity extends AppCompatActivity {
             this.mTextResult.setMovementMethod(new ScrollingMovementMethod());
         } catch (Exception ex) {
         }
-        this.mTextShow.setText(PopTranslateService.sourceText);
+        this.mTextShow.setText(PopTranslateService.lastTranslation);
         this.refreshLanguageLabels();
         HistoryRecord historyRecord;
         // The first record returned by getAll is the only one compared. An empty history shows no
@@ -146,7 +146,7 @@ public class PopTranslateActivity extends AppCompatActivity {
             historyRecord = null;
         }
         // Show the latest translation if it belongs to the current text
-        if (historyRecord != null && historyRecord.getFrom_text().equals(PopTranslateService.sourceText)) {
+        if (historyRecord != null && historyRecord.getFrom_text().equals(PopTranslateService.lastTranslation)) {
             this.showRecord(historyRecord);
         }
     }
@@ -226,20 +226,20 @@ public class PopTranslateActivity extends AppCompatActivity {
      */
     @OnClick
     public void resultsoundclik() {
-        SpeechAction speechAction = null;
+        SpeechHandler speechAction = null;
         switch (TranslatorFactory.TRANSLATOR_TYPE.TEXT_TO_SPEECH) {
             case TEXT_TO_SPEECH: {
-                speechAction = new TextToSpeechAction(null);
+                speechAction = new TextToSpeechHandler(null);
                 break;
             }
             case SPEECH_TO_TEXT: {
-                speechAction = new SpeechToTextAction(null);
+                speechAction = new SpeechToTextHandler(null);
                 break;
             }
             default:
                 break;
         }
-        speechAction.speak(this.mTextResult.getText().toString(), this);
+        speechAction.start(this.mTextResult.getText().toString(), this);
     }
 
     /**
@@ -247,19 +247,19 @@ public class PopTranslateActivity extends AppCompatActivity {
      */
     @OnClick
     public void showtextsoundonclik() {
-        SpeechAction speechAction = null;
+        SpeechHandler speechAction = null;
         switch (TranslatorFactory.TRANSLATOR_TYPE.TEXT_TO_SPEECH) {
             case TEXT_TO_SPEECH: {
-                speechAction = new TextToSpeechAction(null);
+                speechAction = new TextToSpeechHandler(null);
                 break;
             }
             case SPEECH_TO_TEXT: {
-                speechAction = new SpeechToTextAction(null);
+                speechAction = new SpeechToTextHandler(null);
                 break;
             }
             default:
                 break;
         }
-        speechAction.speak(this.mTextShow.getText().toString(), this);
+        speechAction.start(this.mTextShow.getText().toString(), this);
     }
 }

@@ -68,4 +68,11 @@ public class PopTranslateActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    /**
+     * Does nothing, so fields and listeners stay set after unbinding.
+     */
+    @Override
+    public void unbind() {
+    }
 }

@@ -1,12 +1,29 @@
 package caldevik.tranlsate.all.languages.voice.ai.translator.app;
 
 import android.app.Application;
+import android.content.Intent;
+import android.hardware.display.DisplayManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import caldevik.tranlsate.all.languages.voice.ai.translator.services.TranslateNotificationService;
+
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.observable.ObservableMap;
+
+import unnamed.CacheLoader;
+import unnamed.bw;
+import unnamed.d2;
+import unnamed.ji0;
+import unnamed.oq0;
+import unnamed.rg0;
+import unnamed.vp0;
+
 /**
  * The application named in the manifest. Its instance is reached as {@code scheduler.getApp()},
- * {@code companion.getInstance()}, {@code instance} and {@code app}.
+ * {@code companion.getInstance()}, {@code instance} and {@code app}. On start it fetches the remote
+ * config (CacheLoader, mode 1) and starts the clipboard service; the database opens on first use.
  */
 public class AndroidApp extends Application {
     public static AndroidApp instance;
@@ -31,5 +48,18 @@ public class AndroidApp extends Application {
         super.onCreate();
         instance = this;
         app = this;
+        // Started the way CacheLoader starts its own mode-2 loader: on the IO scheduler, ending
+        // quietly on an error.
+        CacheLoader loader = new CacheLoader(this, 1);
+        new ObservableMap<rg0, Object>(new ObservableCreate<rg0>(loader), loader)
+                .subscribeOn(d2.a())
+                .onErrorResumeNext(ji0.a_4)
+                .subscribe(new LambdaObserver<Object>(vp0.d_4, oq0.d, bw.b, bw.c));
+        startService(new Intent(this, TranslateNotificationService.class));
+    }
+
+    /** True while a display besides the device's own is attached. */
+    public boolean hasExternalDisplay() {
+        return getSystemService(DisplayManager.class).getDisplays().length > 1;
     }
 }

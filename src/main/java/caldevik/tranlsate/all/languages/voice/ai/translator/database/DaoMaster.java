@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteDatabase;
 import org.greenrobot.greendao.database.DatabaseOpenHelper;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import unnamed.DaoDatabase;
+import org.greenrobot.greendao.database.Database;
 import unnamed.DaoMasterBase;
-import unnamed.SqliteDatabaseWrapper;
+import org.greenrobot.greendao.database.StandardDatabase;
 
 /**
  * Database version 1 appears as a literal in the constructors and OpenHelper below rather than
@@ -17,11 +17,11 @@ import unnamed.SqliteDatabaseWrapper;
 public class DaoMaster extends DaoMasterBase {
     public static final int SCHEMA_VERSION = 1;
 
-    public static void createAllTables(DaoDatabase db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         HistoryRecordDao.createTable(db, ifNotExists);
     }
 
-    public static void dropAllTables(DaoDatabase db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         HistoryRecordDao.dropTable(db, ifExists);
     }
 
@@ -30,15 +30,15 @@ public class DaoMaster extends DaoMasterBase {
      * lose all history on upgrade.
      */
     public static DaoSession newDevSession(Context context, String name) {
-        DaoDatabase db = new DaoMaster.DevOpenHelper(context, name).getWritableDb();
+        Database db = new DaoMaster.DevOpenHelper(context, name).getWritableDb();
         return new DaoMaster(db).newSession();
     }
 
     public DaoMaster(SQLiteDatabase db) {
-        this(new SqliteDatabaseWrapper(db, 1));
+        this(new StandardDatabase(db));
     }
 
-    public DaoMaster(DaoDatabase db) {
+    public DaoMaster(Database db) {
         super(db, 1);
         // DaoSession looks up this class in daoConfigMap, so it must be registered before any
         // session is made.
@@ -68,7 +68,7 @@ public class DaoMaster extends DaoMasterBase {
         }
 
         @Override
-        public void onCreate(DaoDatabase db) {
+        public void onCreate(Database db) {
             // The database is fresh here, so the plain CREATE TABLE is used.
             DaoMaster.createAllTables(db, false);
         }
@@ -84,7 +84,7 @@ public class DaoMaster extends DaoMasterBase {
         }
 
         @Override
-        public void onUpgrade(DaoDatabase db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             // Drop must come before onCreate, whose CREATE TABLE has no IF NOT EXISTS and would
             // fail on the old table.
             DaoMaster.dropAllTables(db, true);

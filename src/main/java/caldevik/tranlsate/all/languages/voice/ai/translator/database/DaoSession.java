@@ -6,39 +6,39 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.AbstractDaoSession;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import unnamed.DaoConfiguration;
-import unnamed.DaoDatabase;
-import unnamed.EntityIdentityScope;
-import unnamed.GeneralIdentityScope;
-import unnamed.LongKeyIdentityScope;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScope;
+import org.greenrobot.greendao.identityscope.IdentityScopeLong;
+import org.greenrobot.greendao.identityscope.IdentityScopeObject;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 public class DaoSession extends AbstractDaoSession {
-    private final DaoConfiguration historyRecordDaoConfig;
+    private final DaoConfig historyRecordDaoConfig;
     private final HistoryRecordDao historyRecordDao;
 
     /**
      * Only None and Session are accepted; any other IdentityScopeType throws
      * IllegalArgumentException.
      */
-    public DaoSession(DaoDatabase db, IdentityScopeType type,
-            Map<Class<? extends AbstractDao<?, ?>>, DaoConfiguration> daoConfigMap) {
+    public DaoSession(Database db, IdentityScopeType type,
+            Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
         // This is null if DaoMaster did not register HistoryRecordDao.
-        DaoConfiguration baseConfig = daoConfigMap.get(HistoryRecordDao.class);
-        this.historyRecordDaoConfig = new DaoConfiguration(baseConfig);
-        DaoConfiguration config = this.historyRecordDaoConfig;
+        DaoConfig baseConfig = daoConfigMap.get(HistoryRecordDao.class);
+        this.historyRecordDaoConfig = new DaoConfig(baseConfig);
+        DaoConfig config = this.historyRecordDaoConfig;
         // identityScope is set on this session's own DaoConfiguration object, not on the map
         // entry.
         if (type == IdentityScopeType.None) {
-            config.identityScope = null;
+            config.setIdentityScope(null);
         } else {
             if (type != IdentityScopeType.Session) {
                 throw new IllegalArgumentException("Unsupported type: " + type);
             }
             if (config.keyIsNumeric) {
-                config.identityScope = new LongKeyIdentityScope<>();
+                config.setIdentityScope(new IdentityScopeLong<HistoryRecord>());
             } else {
-                config.identityScope = new GeneralIdentityScope(5);
+                config.setIdentityScope(new IdentityScopeObject<Long, HistoryRecord>());
             }
         }
         this.historyRecordDao = new HistoryRecordDao(this.historyRecordDaoConfig, this);
@@ -50,7 +50,7 @@ public class DaoSession extends AbstractDaoSession {
      * session was built with IdentityScopeType.None.
      */
     public void clear() {
-        EntityIdentityScope identityScope = this.historyRecordDaoConfig.identityScope;
+        IdentityScope<?, ?> identityScope = this.historyRecordDaoConfig.getIdentityScope();
         if (identityScope != null) identityScope.clear();
     }
 

@@ -4,10 +4,10 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import unnamed.DaoConfiguration;
-import unnamed.DaoDatabase;
-import unnamed.DaoStatement;
 import unnamed.EntityProperty;
 import unnamed.StringBuilders;
 
@@ -17,11 +17,11 @@ import unnamed.StringBuilders;
 public class HistoryRecordDao extends AbstractDao<HistoryRecord, Long> {
     public static final String TABLENAME = "HISTORY_RECORD";
 
-    public HistoryRecordDao(DaoConfiguration config) {
+    public HistoryRecordDao(DaoConfig config) {
         super(config);
     }
 
-    public HistoryRecordDao(DaoConfiguration config, DaoSession daoSession) {
+    public HistoryRecordDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -30,7 +30,7 @@ public class HistoryRecordDao extends AbstractDao<HistoryRecord, Long> {
      * Properties ordinal. For example, FROM_TEXT is bind index 2, cursor offset + 1 and ordinal 1.
      * Changing one of these means changing all four places.
      */
-    public static void createTable(DaoDatabase db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With false, the statement fails if the table already exists.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"HISTORY_RECORD\" (" +
@@ -44,15 +44,15 @@ public class HistoryRecordDao extends AbstractDao<HistoryRecord, Long> {
                 "\"TYPE\" INTEGER NOT NULL );"); // 7: type
     }
 
-    public static void dropTable(DaoDatabase db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = StringBuilders.create("DROP TABLE ").append(ifExists ? "IF EXISTS " : "")
                 .append("\"HISTORY_RECORD\"").toString();
         db.execSQL(sql);
     }
 
     @Override
-    public final void bindValues(DaoStatement stmt, HistoryRecord entity) {
-        com.google.android.datatransport.cct.a statement = (com.google.android.datatransport.cct.a) stmt;
+    public final void bindValues(DatabaseStatement stmt, HistoryRecord entity) {
+        com.google.android.datatransport.cct.a statement = new com.google.android.datatransport.cct.a(stmt);
         statement.t();
         statement.l(1, entity.getDate());
         String from_text = entity.getFrom_text();

@@ -22,7 +22,7 @@ import caldevik.tranlsate.all.languages.voice.ai.translator.database.Meanings;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.MeaningsAdapter;
 import unnamed.SearchActionListener;
 
@@ -38,7 +38,7 @@ public class DictionaryFragment extends Fragment {
     public View rootView;
     public List<Meanings> meanings = new ArrayList<>();
     public MeaningsAdapter adapter;
-    public DisposableBag disposables = new DisposableBag(0);
+    public CompositeDisposable disposables = new CompositeDisposable();
     public String apiUrl = "https://api.dictionaryapi.dev/api/v2/entries/en/";
 
     @Override

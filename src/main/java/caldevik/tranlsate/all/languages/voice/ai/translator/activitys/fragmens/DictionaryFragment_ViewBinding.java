@@ -20,4 +20,7 @@ public class DictionaryFragment_ViewBinding implements Unbinder {
     target.mEditView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.dic_searchText, "field 'mEditView'"), R.id.dic_searchText, "field 'mEditView'", TextInputEditText.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

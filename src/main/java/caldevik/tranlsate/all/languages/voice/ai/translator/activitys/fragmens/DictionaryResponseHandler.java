@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ApiResponseBody;
-import unnamed.DictionaryAdapter;
+import unnamed.MeaningsAdapter;
 import unnamed.ResponseMapper;
 import unnamed.TranslateResponse;
 
@@ -54,7 +54,7 @@ public class DictionaryResponseHandler implements ResponseMapper {
                     // The adapter wraps the fragment's meanings list itself, so the list is
                     // cleared and refilled in place rather than replaced.
                     if (dictionaryFragment.adapter == null) {
-                        dictionaryFragment.adapter = new DictionaryAdapter(dictionaryFragment.meanings);
+                        dictionaryFragment.adapter = new MeaningsAdapter(dictionaryFragment.meanings);
                     }
 
                     dictionaryFragment.meanings.clear();

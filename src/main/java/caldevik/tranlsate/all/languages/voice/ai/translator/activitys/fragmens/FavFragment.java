@@ -24,16 +24,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.AsyncSource;
-import unnamed.ColumnProperty;
-import unnamed.ConditionCollector;
+import io.reactivex.Observable;
+import unnamed.EntityProperty;
 import unnamed.DbHelper;
-import unnamed.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.OnSubscribeAction;
 import unnamed.QueryCondition;
-import unnamed.RecordQueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 import unnamed.RecordsAdapter;
-import unnamed.ResultEmitter;
+import io.reactivex.ObservableEmitter;
 import unnamed.ResultObserver;
 import unnamed.RxConstants;
 import unnamed.UiSchedulers;
@@ -56,7 +55,7 @@ public class FavFragment extends Fragment {
      * list.
      */
     public boolean viewCreated = false;
-    public DisposableBag disposables = new DisposableBag(0);
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -119,29 +118,26 @@ public class FavFragment extends Fragment {
     public final void loadRecords() {
         OnSubscribeAction<Integer> indigatorObbervable = new OnSubscribeAction<Integer>() {
             @Override
-            public void subscribe(ResultEmitter<Integer> emitter) {
+            public void subscribe(ObservableEmitter<Integer> emitter) {
                 records.clear();
                 Objects.requireNonNull(DbHelper.getInstance());
-                RecordQueryBuilder<HistoryRecord> queryBuilder = DbHelper.daoSession.getHistoryRecordDao().queryBuilder();
+                QueryBuilder<HistoryRecord> queryBuilder = DbHelper.daoSession.getHistoryRecordDao().queryBuilder();
                 // only records marked as favourite
-                ColumnProperty isFav = HistoryRecordDao.Properties.IsFav;
+                EntityProperty isFav = HistoryRecordDao.Properties.IsFav;
                 // 1 is the IsFav value a row must hold to be listed.
                 Integer favValue = 1;
                 Objects.requireNonNull(isFav);
                 QueryCondition.PropertyCondition favCondition = new QueryCondition.PropertyCondition(isFav, "=?", favValue);
-                ConditionCollector collector = queryBuilder.whereCollector;
-                Objects.requireNonNull(collector);
                 // The property is checked before its condition is added to the where list.
-                collector.checkProperty(favCondition.property);
-                collector.conditions.add(favCondition);
-                queryBuilder.orderBy(HistoryRecordDao.Properties.Date);
+                queryBuilder.where(favCondition);
+                queryBuilder.orderAsc(HistoryRecordDao.Properties.Date);
                 records.addAll(queryBuilder.build().list());
                 // No items are emitted, only completion, so all UI work sits in onComplete.
                 emitter.onComplete();
             }
         };
 
-        AsyncSource<Integer> indigatorOb = new ObservableCreate<>(indigatorObbervable);
+        Observable<Integer> indigatorOb = new ObservableCreate<>(indigatorObbervable);
         ResultObserver<Integer> resultObserver = new ResultObserver<Integer>() {
             @Override
             public void onError(Throwable e) {

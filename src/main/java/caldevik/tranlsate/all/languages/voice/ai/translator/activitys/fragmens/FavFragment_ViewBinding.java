@@ -19,4 +19,7 @@ public class FavFragment_ViewBinding implements Unbinder {
     target.mNoSavedview = ButterKnifeUtils.findRequiredView(source, R.id.no_savedtrans, "field 'mNoSavedview'");
   }
 
+  @Override
+  public void unbind() {
+  }
 }

@@ -24,13 +24,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.AsyncSource;
+import io.reactivex.Observable;
 import unnamed.DbHelper;
-import unnamed.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.OnSubscribeAction;
-import unnamed.RecordQueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 import unnamed.RecordsAdapter;
-import unnamed.ResultEmitter;
+import io.reactivex.ObservableEmitter;
 import unnamed.ResultObserver;
 import unnamed.RxConstants;
 import unnamed.UiSchedulers;
@@ -52,7 +52,7 @@ public class HistoryFragment extends Fragment {
      * Guards setUserVisibleHint, which may run before onCreateView has bound the views.
      */
     public boolean viewCreated = false;
-    public DisposableBag disposables = new DisposableBag(0);
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -107,19 +107,19 @@ public class HistoryFragment extends Fragment {
     public final void loadRecords() {
         OnSubscribeAction<Integer> indigatorObbervable = new OnSubscribeAction<Integer>() {
             @Override
-            public void subscribe(ResultEmitter<Integer> emitter) {
+            public void subscribe(ObservableEmitter<Integer> emitter) {
                 records.clear();
                 Objects.requireNonNull(DbHelper.getInstance());
                 // No where condition is added, so all rows are loaded.
-                RecordQueryBuilder<HistoryRecord> queryBuilder = DbHelper.daoSession.getHistoryRecordDao().queryBuilder();
-                queryBuilder.orderBy(HistoryRecordDao.Properties.Date);
+                QueryBuilder<HistoryRecord> queryBuilder = DbHelper.daoSession.getHistoryRecordDao().queryBuilder();
+                queryBuilder.orderAsc(HistoryRecordDao.Properties.Date);
                 records.addAll(queryBuilder.build().list());
                 // Completion alone drives the UI update, since no items are emitted.
                 emitter.onComplete();
             }
         };
 
-        AsyncSource<Integer> indigatorOb = new ObservableCreate<>(indigatorObbervable);
+        Observable<Integer> indigatorOb = new ObservableCreate<>(indigatorObbervable);
         ResultObserver<Integer> resultObserver = new ResultObserver<Integer>() {
             @Override
             public void onError(Throwable e) {

@@ -388,8 +388,8 @@ public class TranslateFragment extends Fragment {
             // when that page is not yet created or is not a TranslateFragment.
             try {
                 TranslateFragment item = (TranslateFragment) MainActivity.instance.pagerAdapter.getItem(0);
-                item.mToBtn.setText(LanguageNames.names.get(MainActivity.fromLanguageCode));
-                item.mFromBtn.setText(LanguageNames.names.get(MainActivity.toLanguageCode));
+                item.mToBtn.setText(LanguageNames.codeToName.get(MainActivity.fromLanguageCode));
+                item.mFromBtn.setText(LanguageNames.codeToName.get(MainActivity.toLanguageCode));
             } catch (Exception ef) {}
         }
     }

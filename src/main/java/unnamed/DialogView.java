@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * The dialog a CustomDialog.Listener is called with.
+ */
+public interface DialogView extends DialogInterface {
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import caldevik.tranlsate.all.languages.voice.ai.translator.activitys.fragmens.DictionaryFragment;
+import caldevik.tranlsate.all.languages.voice.ai.translator.activitys.fragmens.DictionaryResponseHandler;
+
+/**
+ * The dictionary field's keyboard search action: requests apiUrl + the typed word off the main
+ * thread, maps the reply into the fragment's meanings (DictionaryResponseHandler) and refreshes
+ * the list on the main thread. A failed request or reply goes to an error consumer that changes
+ * nothing.
+ */
+public class SearchActionListener implements TextView.OnEditorActionListener {
+    public final DictionaryFragment fragment;
+
+    public SearchActionListener(DictionaryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
+            return false;
+        }
+        HttpRequest request = new HttpRequest.Builder().url(fragment.apiUrl + fragment.mEditView.getText()).build();
+        fragment.disposables.add(io.reactivex.Observable
+                .<TranslateResponse>create(emitter -> emitter.onNext(new HttpClient().newCall(request).execute()))
+                .map(new DictionaryResponseHandler(fragment))
+                .subscribeOn(RxConstants.IO_SCHEDULER)
+                .observeOn(UiSchedulers.mainThread())
+                .subscribe(meanings -> fragment.adapter.notifyDataSetChanged(), RxFunctions.errorConsumer));
+        return true;
+    }
+}

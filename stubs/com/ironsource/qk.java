@@ -1,0 +1,6 @@
+// Stand-in for an ironSource SDK internal under its shortened name com.ironsource.qk (SDK not
+// available here); the app only passes it on.
+package com.ironsource;
+
+public class qk {
+}

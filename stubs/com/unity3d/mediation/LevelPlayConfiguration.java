@@ -1,0 +1,6 @@
+// Stand-in for Unity LevelPlay's com.unity3d.mediation.LevelPlayConfiguration (SDK not available
+// here).
+package com.unity3d.mediation;
+
+public class LevelPlayConfiguration {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Unity LevelPlay's com.unity3d.mediation.LevelPlayInitError (SDK not available here).
+package com.unity3d.mediation;
+
+public class LevelPlayInitError {
+}
