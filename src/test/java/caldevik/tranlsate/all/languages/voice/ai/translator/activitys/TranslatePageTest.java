@@ -3,14 +3,17 @@ package caldevik.tranlsate.all.languages.voice.ai.translator.activitys;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
@@ -28,14 +31,17 @@ import caldevik.tranlsate.all.languages.voice.ai.translator.database.HistoryType
 import caldevik.tranlsate.all.languages.voice.ai.translator.view.LangWheelPicker;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -43,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.HistoryDao;
 import unnamed.LanguageSettings;
+import unnamed.LanguageState;
 
 /** Jobs 3 and 4 on page 0 of MainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +65,7 @@ public class TranslatePageTest {
         LanguageSettings.languageState.toCode = "fr";
         LanguageSettings.languageState.save();
         launcher.mStartBtn.performClick();
-        main = org.robolectric.Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
         page = (TranslateFragment) main.pagerAdapter.getItem(0);
     }
 
@@ -88,9 +95,9 @@ public class TranslatePageTest {
     public void editorHandsTheTextToTranslateAndSaveWhichStopsAtTheHiddenPairSeparator() {
         Intent intent = new Intent(app, TranslateTextActivity.class)
                 .putExtra("-16123842519327", "hello").putExtra("-16158202257695", "clip");
-        TranslateTextActivity editor = org.robolectric.Robolectric.buildActivity(TranslateTextActivity.class, intent).setup().get();
+        TranslateTextActivity editor = Robolectric.buildActivity(TranslateTextActivity.class, intent).setup().get();
         assertEquals("hello", editor.mInputText.getText().toString());
-        IndexOutOfBoundsException stop = org.junit.Assert.assertThrows(IndexOutOfBoundsException.class,
+        IndexOutOfBoundsException stop = assertThrows(IndexOutOfBoundsException.class,
                 () -> editor.findViewById(R.id.mTranslateBtn).performClick());
         assertEquals("translateAndSave", stop.getStackTrace()[findFrame(stop)].getMethodName());
     }
@@ -115,10 +122,32 @@ public class TranslatePageTest {
         assertEquals(0x7f0700a0, shadowOf(page.mFavBtn.getDrawable()).getCreatedFromResId());
     }
 
+    /** Showing a record offers the rate dialog at random, only past 3 translations, then not for 24 h. */
+    @Test
+    public void rateDialogShowsOnlyUnderItsConditions() {
+        Dialog overlay = ShadowDialog.getLatestDialog();
+        SharedPreferences config = app.getSharedPreferences("default_config", Context.MODE_MULTI_PROCESS);
+        config.edit().putLong("translate_tIme", 3).commit();
+        for (int i = 0; i < 100; i++) {
+            page.bindRecord(record());
+        }
+        assertSame(overlay, ShadowDialog.getLatestDialog());
+        config.edit().putLong("translate_tIme", 4).commit();
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == overlay; i++) {
+            page.bindRecord(record());
+        }
+        Dialog rate = ShadowDialog.getLatestDialog();
+        assertTrue(rate != overlay && rate.isShowing());
+        for (int i = 0; i < 100; i++) {
+            page.bindRecord(record());
+        }
+        assertSame(rate, ShadowDialog.getLatestDialog());
+    }
+
     @Test
     public void swapExchangesSavesAndRelabelsCrossed() {
         click(R.id.mSwitch);
-        unnamed.LanguageState saved = new unnamed.LanguageState(app);
+        LanguageState saved = new LanguageState(app);
         assertEquals("fr", saved.fromCode);
         assertEquals("en", saved.toCode);
         assertEquals("French", page.mToBtn.getText().toString());
@@ -138,11 +167,11 @@ public class TranslatePageTest {
     public void pickerModeOneSetsTheFromLanguageAndModeTwoTheTo() {
         pick(R.id.mToBtn, "de");
         assertEquals("German", page.mToBtn.getText().toString());
-        assertEquals("de", new unnamed.LanguageState(app).fromCode);
+        assertEquals("de", new LanguageState(app).fromCode);
         assertEquals("fr-de", MainActivity.languagePair);
         pick(R.id.mFromBtn, "es");
         assertEquals("Spanish", page.mFromBtn.getText().toString());
-        assertEquals("es", new unnamed.LanguageState(app).toCode);
+        assertEquals("es", new LanguageState(app).toCode);
         assertEquals("es-de", MainActivity.languagePair);
     }
 
@@ -187,7 +216,10 @@ public class TranslatePageTest {
         Intent loading = shadowOf((android.app.Application) app).getNextStartedActivity();
         assertEquals(LoadDialogActivity.class.getName(), loading.getComponent().getClassName());
         assertEquals("2071", loading.getStringExtra(LoadDialogActivity.EXTRA_DURATION));
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        LoadDialogActivity dialog = Robolectric.buildActivity(LoadDialogActivity.class, loading).setup().get();
+        assertTrue(!dialog.isFinishing());
+        ShadowLooper.idleMainLooper(2071, TimeUnit.MILLISECONDS);
+        assertTrue(dialog.isFinishing());
     }
 
     @Test
@@ -235,6 +267,11 @@ public class TranslatePageTest {
         SpeechRecognizer recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
         assertEquals("fr", shadowOf(recognizer).getLastRecognizerIntent().getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
         assertTrue(LanguageSettings.speechHandler != null);
+        Bundle heard = new Bundle();
+        heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of("bonjour")));
+        IndexOutOfBoundsException stop = assertThrows(IndexOutOfBoundsException.class,
+                () -> shadowOf(recognizer).triggerOnResults(heard));
+        assertEquals("translateAndSave", stop.getStackTrace()[findFrame(stop)].getMethodName());
         click(R.id.mVoice);
         assertTrue(shadowOf(recognizer).isDestroyed());
         assertNull(LanguageSettings.speechHandler);

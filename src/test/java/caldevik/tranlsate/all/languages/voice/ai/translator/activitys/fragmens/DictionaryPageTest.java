@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import caldevik.tranlsate.all.languages.voice.ai.translator.R;
+import caldevik.tranlsate.all.languages.voice.ai.translator.activitys.LauncherActivity;
 import caldevik.tranlsate.all.languages.voice.ai.translator.activitys.MainActivity;
 import caldevik.tranlsate.all.languages.voice.ai.translator.database.Meanings;
 
@@ -67,7 +68,10 @@ public class DictionaryPageTest {
 
     @Test
     public void searchListsTheMeaningsOfTheTypedWord() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        launcher.mStartBtn.performClick();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity())
+                .setup().get();
         DictionaryFragment page = (DictionaryFragment) activity.pagerAdapter.getItem(3);
         page.apiUrl = server.apiUrl();
         activity.mViewPager.setCurrentItem(3);
