@@ -16,7 +16,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.view.inputmethod.EditorInfo;
+
 import org.robolectric.RuntimeEnvironment;
+
+import caldevik.tranlsate.all.languages.voice.ai.translator.activitys.MainActivity;
+import caldevik.tranlsate.all.languages.voice.ai.translator.activitys.fragmens.DictionaryFragment;
+
+import dev.dictionaryapi.DictionaryServer;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -36,7 +43,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The app's start under Robolectric, the way a phone starts it: Robolectric makes the Application
  * the manifest names (AndroidApp); the manifest's launcher activity opens; a first run goes through
  * Start into the activity that Start opens (MainActivity), whose bottom navigation then shows each
- * page in turn. For each screen it prints the visible texts (a hint in [brackets], an image by its
+ * page in turn, and the dictionary page looks a word up (against the local stand-in of the
+ * dictionary service, stubs/dev/dictionaryapi). For each screen it prints the visible texts (a hint in [brackets], an image by its
  * description in (parentheses)) and writes a PNG under target/screens.
  * Run: mvn -B -o test -Dtest=AppStart
  */
@@ -67,6 +75,19 @@ public class AppStart {
             pages.setSelectedItemId(item.getItemId());
             frames(main.getWindow().getDecorView());
             show((4 + i) + "-page-" + item.getTitle(), main.getWindow().getDecorView());
+        }
+        try (DictionaryServer server = DictionaryServer.start(DictionaryServer.WORDS)) {
+            DictionaryFragment dictionary = (DictionaryFragment) ((MainActivity) main).pagerAdapter.getItem(3);
+            dictionary.apiUrl = server.apiUrl();
+            System.out.println("> search \"bank\" on the dictionary page");
+            dictionary.mEditView.setText("bank");
+            dictionary.mEditView.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            for (int i = 0; i < 100 && dictionary.mListview.getAdapter().getItemCount() == 0; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            frames(main.getWindow().getDecorView());
+            show("8-dictionary-bank", main.getWindow().getDecorView());
         }
     }
 
