@@ -2,43 +2,27 @@
 // fa0.a is its builder's state (a boundary, b type, c parts), fa0.c a part, fa0.g the form type.
 package unnamed;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import okio.BufferedSink;
 import okio.ByteString;
 
-public final class fa0 extends RequestBody {
+public final class fa0 extends ForwardingRequestBody {
     public static final x80 g = new x80(MultipartBody.FORM);
 
-    private final MultipartBody body;
-
     public fa0(ByteString boundary, x80 type, List<c> parts) {
+        super(new MultipartBody(boundary, type.mediaType, served(parts)));
+    }
+
+    private static List<MultipartBody.Part> served(List<c> parts) {
         List<MultipartBody.Part> served = new ArrayList<>();
         for (c part : parts) {
             served.add(part.part);
         }
-        this.body = new MultipartBody(boundary, type.mediaType, served);
-    }
-
-    @Override
-    public MediaType contentType() {
-        return body.contentType();
-    }
-
-    @Override
-    public long contentLength() throws IOException {
-        return body.contentLength();
-    }
-
-    @Override
-    public void writeTo(BufferedSink sink) throws IOException {
-        body.writeTo(sink);
+        return served;
     }
 
     public static final class a {

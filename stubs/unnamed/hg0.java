@@ -3,31 +3,11 @@
 package unnamed;
 
 import java.io.File;
-import java.io.IOException;
 
-import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import okio.BufferedSink;
 
-public final class hg0 extends RequestBody {
-    private final RequestBody body;
-
+public final class hg0 extends ForwardingRequestBody {
     public hg0(File file, x80 contentType) {
-        this.body = RequestBody.create(file, contentType == null ? null : contentType.mediaType);
-    }
-
-    @Override
-    public MediaType contentType() {
-        return body.contentType();
-    }
-
-    @Override
-    public long contentLength() throws IOException {
-        return body.contentLength();
-    }
-
-    @Override
-    public void writeTo(BufferedSink sink) throws IOException {
-        body.writeTo(sink);
+        super(RequestBody.create(file, contentType == null ? null : contentType.mediaType));
     }
 }
