@@ -1,3 +1,4 @@
+// Stand-in for the floating-window library's bubble view, under another name (see the class comment).
 package unnamed;
 
 import android.content.Context;

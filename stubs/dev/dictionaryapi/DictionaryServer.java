@@ -1,3 +1,4 @@
+// Stand-in for the dictionary web service that DictionaryFragment.apiUrl names (see the class comment).
 package dev.dictionaryapi;
 
 import com.google.gson.JsonObject;
