@@ -14,7 +14,8 @@ import java.util.ArrayList;
 
 /**
  * Voice input: listens in LanguageSettings.Conversation.fromCode and hands the first text heard to
- * MainActivity.translateAndSave with the current pair. It registers itself as
+ * MainActivity.translateAndSave with the Conversation pair, in the "to-from" form of
+ * MainActivity.languagePair. It registers itself as
  * LanguageSettings.speechHandler so that a second tap of the voice button stops it.
  */
 public class SpeechToTextHandler extends SpeechHandler implements RecognitionListener {
@@ -53,7 +54,8 @@ public class SpeechToTextHandler extends SpeechHandler implements RecognitionLis
         if (this.callback != null) {
             this.callback.onResult(heard.get(0));
         }
-        MainActivity.translateAndSave(heard.get(0), MainActivity.languagePair, "", HistoryType.TEXT);
+        MainActivity.translateAndSave(heard.get(0), String.format("%s-%s",
+                LanguageSettings.Conversation.toCode, LanguageSettings.Conversation.fromCode), "", HistoryType.TEXT);
     }
 
     @Override

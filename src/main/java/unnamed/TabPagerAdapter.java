@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -13,7 +15,8 @@ import java.util.ArrayList;
 
 /**
  * MainActivity's four pages: translate, history, favourites, dictionary. Each fragment is made
- * once and handed out again, so getItem(0) reaches the TranslateFragment on screen. The pages get
+ * once and handed out again, and instantiateItem keeps the fragment the pager really shows (a restored
+ * one after a recreate), so getItem(0) reaches the TranslateFragment on screen. The pages get
  * visibility hints (the history and favourites pages reload on them).
  */
 public class TabPagerAdapter extends FragmentPagerAdapter {
@@ -43,6 +46,12 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
                     break;
             }
         }
+        return this.pages[position];
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        this.pages[position] = (Fragment) super.instantiateItem(container, position);
         return this.pages[position];
     }
 

@@ -21,6 +21,7 @@ import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -40,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -55,6 +57,7 @@ import unnamed.LanguageState;
 @RunWith(RobolectricTestRunner.class)
 public class TranslatePageTest {
     private final Context app = RuntimeEnvironment.getApplication();
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private TranslateFragment page;
 
@@ -65,7 +68,8 @@ public class TranslatePageTest {
         LanguageSettings.languageState.toCode = "fr";
         LanguageSettings.languageState.save();
         launcher.mStartBtn.performClick();
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
+        main = controller.get();
         page = (TranslateFragment) main.pagerAdapter.getItem(0);
     }
 
@@ -153,6 +157,16 @@ public class TranslatePageTest {
         assertEquals("French", page.mToBtn.getText().toString());
         assertEquals("English", page.mFromBtn.getText().toString());
         assertEquals("en-fr", MainActivity.languagePair);
+    }
+
+    /** After a recreate the pager shows restored fragments; swap relabels the page on screen. */
+    @Test
+    public void swapAfterARecreateRelabelsThePageOnScreen() {
+        main = controller.recreate().get();
+        main.findViewById(R.id.mSwitch).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("French", ((TextView) main.findViewById(R.id.mToBtn)).getText().toString());
+        assertEquals("English", ((TextView) main.findViewById(R.id.mFromBtn)).getText().toString());
     }
 
     private void pick(int button, String code) {
