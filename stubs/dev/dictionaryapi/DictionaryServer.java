@@ -71,9 +71,4 @@ public final class DictionaryServer implements AutoCloseable {
     public void close() {
         server.stop(0);
     }
-
-    /** Runs the server until stopped, printing the address for DictionaryFragment.apiUrl. */
-    public static void main(String[] args) throws IOException {
-        System.out.println(start(args.length > 0 ? Paths.get(args[0]) : WORDS).apiUrl());
-    }
 }

@@ -1,14 +1,7 @@
 package unnamed;
 
 /**
- * Listener of a speech job; its methods do nothing until a caller overrides them.
+ * Listener handed to each speech job; the screens pass MainActivity.speechCallback, which adds nothing.
  */
 public class EmptyCallback {
-    /** The text voice input heard. */
-    public void onResult(String text) {
-    }
-
-    /** A speech engine failed with this error code. */
-    public void onError(int error) {
-    }
 }

@@ -51,18 +51,12 @@ public class SpeechToTextHandler extends SpeechHandler implements RecognitionLis
         if (heard == null || heard.isEmpty()) {
             return;
         }
-        if (this.callback != null) {
-            this.callback.onResult(heard.get(0));
-        }
         MainActivity.translateAndSave(heard.get(0), String.format("%s-%s",
                 LanguageSettings.Conversation.toCode, LanguageSettings.Conversation.fromCode), "", HistoryType.TEXT);
     }
 
     @Override
     public void onError(int error) {
-        if (this.callback != null) {
-            this.callback.onError(error);
-        }
     }
 
     @Override

@@ -24,8 +24,6 @@ public class TextToSpeechHandler extends SpeechHandler implements TextToSpeech.O
     public void onInit(int status) {
         if (status == TextToSpeech.SUCCESS) {
             this.textToSpeech.speak(this.text, TextToSpeech.QUEUE_FLUSH, null, "speech");
-        } else if (this.callback != null) {
-            this.callback.onError(status);
         }
     }
 

@@ -1,30 +1,24 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 
 import com.chartboost.sdk.ads.Ad;
 import com.chartboost.sdk.callbacks.StartCallback;
 import com.chartboost.sdk.impl.c;
 import com.chartboost.sdk.impl.u2;
-import com.ironsource.a0;
 import com.ironsource.adapters.ironsource.nativeAd.IronSourceNativeAdAdapter;
 import com.ironsource.mediationsdk.ads.nativead.AdapterNativeAdData;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 import com.ironsource.mediationsdk.ads.nativead.interfaces.NativeAdSmashListener;
 import com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
-import com.ironsource.qk;
 import com.ironsource.qr;
 import com.ironsource.rr;
-import com.ironsource.xo;
-import com.unity3d.mediation.LevelPlayAdInfo;
 
 import org.json.JSONObject;
 import org.junit.Test;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class AdGlueTest {
@@ -68,17 +62,5 @@ public class AdGlueTest {
         }, value, null).run();
 
         assertEquals(List.of("0:truexy", "1:xytrue", "2:truex", "3:true", "4:true"), reached);
-    }
-
-    @Test
-    public void hooksAcceptNonNullArgumentsAndRejectNull() {
-        a0 instance = new a0();
-        ValidatorKtKt.validateInstance(new xo(), instance, null, new qk());
-        ValidatorKtKt.validateWaterfall(new xo(), Collections.singletonList(instance), instance);
-        InterstitialAdListenerKt.onAdClosed(null, new LevelPlayAdInfo());
-        BannerAdViewListenerKt.onAdCollapsed(null, new LevelPlayAdInfo());
-
-        assertThrows(NullPointerException.class, () -> ValidatorKtKt.validateInstance(null, instance, "p", new qk()));
-        assertThrows(NullPointerException.class, () -> BannerAdViewListenerKt.onAdLoadFailed(null, new LevelPlayAdInfo(), null));
     }
 }

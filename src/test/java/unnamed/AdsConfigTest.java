@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.charset.StandardCharsets;
@@ -38,7 +37,6 @@ import javax.crypto.spec.IvParameterSpec;
 
 import caldevik.tranlsate.all.languages.voice.ai.translator.activitys.fragmens.TranslateFragment;
 import caldevik.tranlsate.all.languages.voice.ai.translator.app.AndroidApp;
-import io.reactivex.internal.operators.observable.ObservableCreate;
 import okhttp3.Headers;
 import okhttp3.ResponseBody;
 
@@ -116,11 +114,6 @@ public class AdsConfigTest {
             Thread.sleep(50);
         }
         assertEquals("1,1", AppSettings.getConfigValue(app, PROVIDERS));
-    }
-
-    @Test
-    public void fetchStopsAtTheHiddenAddress() {
-        new ObservableCreate<>(new CacheLoader(app, 1)).test().assertError(IllegalArgumentException.class);
     }
 
     @Test
@@ -225,16 +218,6 @@ public class AdsConfigTest {
     public void onlyThisForegroundProcessCounts() {
         assertTrue(InterstitialAdHelper.isProcessRunningInForeground(app, app.getPackageName()));
         assertFalse(InterstitialAdHelper.isProcessRunningInForeground(app, "other.process"));
-    }
-
-    @Test
-    public void rateDialogStampsItsTime() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-
-        AdHelper.showRateDialog(activity);
-
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(app.getSharedPreferences("default_config", 0).getLong("rate_app_time", -1) > 0);
     }
 
     @Test

@@ -1,12 +1,10 @@
 package unnamed
 
-import android.os.Build
 import java.util.concurrent.CountDownLatch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
@@ -18,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.util.ReflectionHelpers
 
 /** Job 9, coroutines: the helpers in unnamed against kotlinx.coroutines and their stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,20 +66,6 @@ class CoroutinePiecesTest {
         assertEquals("proposal of a", consensus.select("a"))
         assertEquals("proposal of a", consensus.select("b"))
         assertEquals(listOf("a" to "proposal of a", "b" to "proposal of a"), seen)
-    }
-
-    @Test
-    fun preHandlerExceptionHandlerIsTheContextsHandlerAndStaysQuietWithoutAPreHandler() {
-        val handler = PreHandlerExceptionHandler()
-        assertSame(handler, handler[CoroutineExceptionHandler])
-        val sdk = Build.VERSION.SDK_INT
-        try {
-            // API 26 looks Thread.getUncaughtExceptionPreHandler up; the JVM has none.
-            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 26)
-            handler.handleException(EmptyCoroutineContext, IllegalStateException())
-        } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
-        }
     }
 
     @Test

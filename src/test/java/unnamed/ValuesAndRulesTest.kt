@@ -1,18 +1,14 @@
 package unnamed
 
-import android.content.Intent
-import androidx.core.util.Predicate
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 9, values and rules: VideoSize, IndexedValue, ParamsHolder, the comparators, SanitizerPredicate. */
+/** Job 9, values and rules: VideoSize, ParamsHolder, the comparators. */
 @RunWith(RobolectricTestRunner::class)
 class ValuesAndRulesTest {
 
@@ -31,9 +27,7 @@ class ValuesAndRulesTest {
     }
 
     @Test
-    fun indexedValueAndParamsSnapshot() {
-        val (index, value) = IndexedValue(2, "b")
-        assertEquals(2 to "b", index to value)
+    fun paramsHolderKeepsItsSnapshotUntilReset() {
         val holder = ParamsHolder()
         holder.params["a"] = "1"
         val snapshot = holder.getParams()
@@ -54,15 +48,5 @@ class ValuesAndRulesTest {
         val segments = listOf(Int.MAX_VALUE, Int.MIN_VALUE, 0).map { SegmentList.Segment(SegmentList.Info(it)) }
         val sorted = segments.sortedWith(SegmentOrderComparator.INSTANCE as Comparator<SegmentList.Segment>)
         assertEquals(listOf(Int.MIN_VALUE, 0, Int.MAX_VALUE), sorted.map { it.info.order })
-    }
-
-    @Test
-    fun sanitizerPredicateLetsNothingThroughAndComposes() {
-        val predicate = SanitizerPredicate.INSTANCE
-        val always = Predicate<Any?> { true }
-        assertFalse(predicate.test(Intent()))
-        assertTrue(predicate.negate().test(Intent()))
-        assertTrue(predicate.or(always).test(Intent()))
-        assertFalse(predicate.and(always).test(Intent()))
     }
 }

@@ -21,6 +21,6 @@ public final class LevelPlay {
     }
 
     public enum AdFormat {
-        BANNER, INTERSTITIAL, REWARDED, NATIVE_AD
+        INTERSTITIAL
     }
 }

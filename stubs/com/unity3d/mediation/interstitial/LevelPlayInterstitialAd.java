@@ -26,9 +26,8 @@ public class LevelPlayInterstitialAd {
 
     public void loadAd() {
         if (listener != null) {
-            listener.onAdLoadFailed(LevelPlay.isInitialized()
-                    ? new LevelPlayAdError(adUnitId, 509, "No fill")
-                    : new LevelPlayAdError(adUnitId, 625, "LevelPlay is not initialised"));
+            // 509: no fill; 625: LevelPlay is not initialised.
+            listener.onAdLoadFailed(new LevelPlayAdError(LevelPlay.isInitialized() ? 509 : 625));
         }
     }
 

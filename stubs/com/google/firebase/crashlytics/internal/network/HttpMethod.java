@@ -4,7 +4,5 @@ package com.google.firebase.crashlytics.internal.network;
 
 public enum HttpMethod {
     GET,
-    POST,
-    PUT,
-    DELETE
+    POST
 }

@@ -221,7 +221,7 @@ public class PopTranslateActivity extends AppCompatActivity {
     }
 
     /**
-     * The switch is on a constant, so TextToSpeechAction is always the action chosen. This handler
+     * The switch is on a constant, so TextToSpeechHandler is always the action chosen. This handler
      * speaks the translated text.
      */
     @OnClick
