@@ -15,9 +15,9 @@ import java.util.ArrayList;
 
 /**
  * MainActivity's four pages: translate, history, favourites, dictionary. Each fragment is made
- * once and handed out again, and instantiateItem keeps the fragment the pager really shows (a restored
- * one after a recreate), so getItem(0) reaches the TranslateFragment on screen. The pages get
- * visibility hints (the history and favourites pages reload on them).
+ * once and handed out again, and instantiateItem keeps the fragment the pager really shows (a
+ * restored one after a recreate), so getItem(0) reaches the TranslateFragment on screen. The pages
+ * get visibility hints (the history and favourites pages reload on them).
  */
 public class TabPagerAdapter extends FragmentPagerAdapter {
     public final ArrayList<String> titles;
