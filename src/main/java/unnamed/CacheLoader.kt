@@ -138,6 +138,8 @@ class CacheLoader(
                             closer.close()
                         }
                     } catch (ignored: IOException) {
+                        // A download cut off partway is not kept, so the truncated text is not used.
+                        file.delete()
                     }
 
 
@@ -148,12 +150,13 @@ class CacheLoader(
                         val sbj = StringBuffer()
 
                         try {
-                            val instream = FileInputStream(file)
-                            val rd = ByteArray(1024)
-                            var rs: Int
+                            FileInputStream(file).use { instream ->
+                                val rd = ByteArray(1024)
+                                var rs: Int
 
-                            while (instream.read(rd).also { rs = it } != -1) {
-                                sbj.append(String(rd, 0, rs, m9.b))
+                                while (instream.read(rd).also { rs = it } != -1) {
+                                    sbj.append(String(rd, 0, rs, m9.b))
+                                }
                             }
                         } catch (ignored: Exception) {
                         }
@@ -230,6 +233,8 @@ class CacheLoader(
                             closer.close()
                         }
                     } catch (ignored: IOException) {
+                        // A download cut off partway is not kept, so the truncated text is not used.
+                        file.delete()
                     }
 
                     if (file.length() > 0) {
@@ -238,12 +243,13 @@ class CacheLoader(
                         val sbj = StringBuffer()
 
                         try {
-                            val instream = FileInputStream(file)
-                            val rd = ByteArray(1024)
-                            var rs: Int
+                            FileInputStream(file).use { instream ->
+                                val rd = ByteArray(1024)
+                                var rs: Int
 
-                            while (instream.read(rd).also { rs = it } != -1) {
-                                sbj.append(String(rd, 0, rs, m9.b))
+                                while (instream.read(rd).also { rs = it } != -1) {
+                                    sbj.append(String(rd, 0, rs, m9.b))
+                                }
                             }
 
                         } catch (ignored: Exception) {

@@ -67,9 +67,9 @@ public class InterstitialAdHelper {
         cal2.set(Calendar.MILLISECOND, 0);
 
         long difference = cal2.getTime().getTime() - cal1.getTime().getTime();
-        // 24 * 60 * 60 * 1000 = 86,400,000 ms. This fits in an int, and the division is done in
-        // long because difference is long.
-        long daysBetween = difference / (24 * 60 * 60 * 1000);
+        // 24 * 60 * 60 * 1000 = 86,400,000 ms. A day across a daylight-saving change is 23 or 25
+        // hours long, so the quotient is rounded to the nearest whole day.
+        long daysBetween = Math.round(difference / (24 * 60 * 60 * 1000.0));
         return (int) daysBetween;
     }
 

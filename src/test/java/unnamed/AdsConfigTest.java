@@ -29,7 +29,10 @@ import org.robolectric.shadows.ShadowLooper;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import javax.crypto.Cipher;
@@ -186,6 +189,22 @@ public class AdsConfigTest {
         }
         assertEquals(InterstitialAdManager.DAILY_LIMIT, manager.getDailyCount());
         assertFalse(manager.isEligibleForAds());
+    }
+
+    /** Days are counted by the calendar, also over the 23-hour day of a spring clock change. */
+    @Test
+    public void daysBetweenCountsCalendarDaysAcrossASpringClockChange() {
+        TimeZone saved = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            Calendar day = Calendar.getInstance();
+            day.set(2024, Calendar.MARCH, 10, 12, 0, 0);
+            Date changeDay = day.getTime();
+            day.set(Calendar.DAY_OF_MONTH, 11);
+            assertEquals(1, InterstitialAdHelper.daysBetween(changeDay, day.getTime()));
+        } finally {
+            TimeZone.setDefault(saved);
+        }
     }
 
     @Test

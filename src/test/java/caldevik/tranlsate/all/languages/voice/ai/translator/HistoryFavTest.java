@@ -155,6 +155,30 @@ public class HistoryFavTest {
         assertEquals(View.GONE, fav.mNoSavedview.getVisibility());
     }
 
+    /** Runs a page's reload up to its main-thread turn: the list changes only there, with its adapter told. */
+    private static void assertReloadWaitsForTheMainThread(Runnable load, List<HistoryRecord> records) throws InterruptedException {
+        load.run();
+        for (int i = 0; i < 1000 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(List.of(1000L), dates(records));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(1000L, 2000L), dates(records));
+    }
+
+    @Test
+    public void reloadChangesTheListsOnlyOnTheMainThread() throws Exception {
+        HistoryDao.insert(record(1000L, "hello", "bonjour", 1));
+        MainActivity activity = startMain();
+        HistoryFragment history = (HistoryFragment) activity.pagerAdapter.getItem(1);
+        FavFragment fav = (FavFragment) activity.pagerAdapter.getItem(2);
+        showPage(activity, 1);
+        HistoryDao.insert(record(2000L, "cat", "chat", 1));
+
+        assertReloadWaitsForTheMainThread(history::loadRecords, history.records);
+        assertReloadWaitsForTheMainThread(fav::loadRecords, fav.records);
+    }
+
     @Test
     public void dateIsTheKeyAndGetAllListsTheLatestFirst() {
         HistoryDao.insert(record(2000L, "dog", "chien", 0));

@@ -128,7 +128,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
                 val context = scheduler.getApp().applicationContext
                 try {
-                    val builder = AlertDialog.Builder(context)
+                    val builder = AlertDialog.Builder(instance ?: context)
                     builder.setTitle(StringDecryptor.decrypt(-9118750859551L))
                     builder.setMessage(StringDecryptor.decrypt(-9123045826847L))
                     builder.setNegativeButton(
@@ -777,6 +777,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         instance = this
     }
 
@@ -790,7 +791,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         strArr: Array<String>,
         iArr: IntArray
     ) {
-        if (i == 2 && (iArr.size <= 0 || iArr[0] != 0)) {
+        if (i == 22 && (iArr.size <= 0 || iArr[0] != 0)) {
             InterstitialAdHelper.showToast(
                 getApplicationContext(),
                 "You can't use this app without accepting permission",

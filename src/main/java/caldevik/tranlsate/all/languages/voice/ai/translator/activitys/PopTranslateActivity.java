@@ -39,7 +39,7 @@ import unnamed.SpeechToTextHandler;
 public class PopTranslateActivity extends AppCompatActivity {
     /**
      * Set in both onCreate and onResume, so it refers to the popup created or resumed most
-     * recently.
+     * recently, and cleared when that popup is destroyed.
      */
     public static PopTranslateActivity instance;
     public String fromLanguage;
@@ -153,11 +153,15 @@ public class PopTranslateActivity extends AppCompatActivity {
 
     /**
      * After the popup closes, the floating service is started again only if overlay permission is
-     * granted and "PopTranslate" in "default_config" is true. That flag defaults to false.
+     * granted and "PopTranslate" in "default_config" is true. That flag defaults to false. The
+     * popup also stops being the instance.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (PopTranslateActivity.instance == this) {
+            PopTranslateActivity.instance = null;
+        }
         try {
             final AndroidApp.AppHolder scheduler = AndroidApp.scheduler;
             final boolean popTranslateEnabled = scheduler.getApp().getSharedPreferences("default_config", 0).getBoolean("PopTranslate", false);
@@ -178,6 +182,10 @@ public class PopTranslateActivity extends AppCompatActivity {
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // A popup left before the delay ran out has finished, and reads nothing.
+                    if (PopTranslateActivity.this.isFinishing()) {
+                        return;
+                    }
                     final ClipboardManager clipboardManager = (ClipboardManager)PopTranslateActivity.this.getSystemService("clipboard");
                     final ClipData primaryClip = clipboardManager.getPrimaryClip();
                     // An empty clip, or one whose first item has no text or only whitespace, shows

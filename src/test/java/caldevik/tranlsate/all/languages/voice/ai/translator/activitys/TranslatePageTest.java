@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
@@ -104,6 +105,14 @@ public class TranslatePageTest {
         IndexOutOfBoundsException stop = assertThrows(IndexOutOfBoundsException.class,
                 () -> editor.findViewById(R.id.mTranslateBtn).performClick());
         assertEquals("translateAndSave", stop.getStackTrace()[findFrame(stop)].getMethodName());
+    }
+
+    /** Offline, translateAndSave stops before the hidden service, and the text counts as handled. */
+    @Test
+    public void textSentToTheRunningScreenIsTranslatedOnResume() {
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        controller.pause().newIntent(new Intent(app, MainActivity.class).putExtra("-14723683180831", "hello")).resume();
+        assertEquals("hello", main.getLastQuery());
     }
 
     private static int findFrame(Throwable t) {

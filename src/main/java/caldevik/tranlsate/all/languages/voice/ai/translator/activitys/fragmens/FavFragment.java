@@ -112,14 +112,15 @@ public class FavFragment extends Fragment {
     }
 
     /**
-     * Clears and refills records on the IO scheduler, then updates the empty view and the adapter
-     * on the main thread. Each call adds one more subscription to disposables.
+     * Queries on the IO scheduler, then refills records and updates the empty view and the adapter
+     * on the main thread, so the adapter's list changes only there. Each call adds one more
+     * subscription to disposables.
      */
     public final void loadRecords() {
+        final List<HistoryRecord> loaded = new ArrayList<>();
         OnSubscribeAction<Integer> indigatorObbervable = new OnSubscribeAction<Integer>() {
             @Override
             public void subscribe(ObservableEmitter<Integer> emitter) {
-                records.clear();
                 Objects.requireNonNull(DbHelper.getInstance());
                 QueryBuilder<HistoryRecord> queryBuilder = DbHelper.daoSession.getHistoryRecordDao().queryBuilder();
                 // only records marked as favourite
@@ -131,7 +132,7 @@ public class FavFragment extends Fragment {
                 // The property is checked before its condition is added to the where list.
                 queryBuilder.where(favCondition);
                 queryBuilder.orderAsc(HistoryRecordDao.Properties.Date);
-                records.addAll(queryBuilder.build().list());
+                loaded.addAll(queryBuilder.build().list());
                 // No items are emitted, only completion, so all UI work sits in onComplete.
                 emitter.onComplete();
             }
@@ -145,6 +146,8 @@ public class FavFragment extends Fragment {
 
             @Override
             public void onComplete() {
+                records.clear();
+                records.addAll(loaded);
                 // The empty-state view is hidden when at least one favourite was found.
                 if (records.size() > 0) {
                     mNoSavedview.setVisibility(View.GONE);

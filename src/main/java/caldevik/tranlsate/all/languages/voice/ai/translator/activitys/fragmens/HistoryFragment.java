@@ -101,19 +101,19 @@ public class HistoryFragment extends Fragment {
     }
 
     /**
-     * Replaces the contents of records on the IO scheduler, then refreshes the empty view and the
-     * adapter on the main thread.
+     * Queries on the IO scheduler, then replaces the contents of records and refreshes the empty
+     * view and the adapter on the main thread, so the adapter's list changes only there.
      */
     public final void loadRecords() {
+        final List<HistoryRecord> loaded = new ArrayList<>();
         OnSubscribeAction<Integer> indigatorObbervable = new OnSubscribeAction<Integer>() {
             @Override
             public void subscribe(ObservableEmitter<Integer> emitter) {
-                records.clear();
                 Objects.requireNonNull(DbHelper.getInstance());
                 // No where condition is added, so all rows are loaded.
                 QueryBuilder<HistoryRecord> queryBuilder = DbHelper.daoSession.getHistoryRecordDao().queryBuilder();
                 queryBuilder.orderAsc(HistoryRecordDao.Properties.Date);
-                records.addAll(queryBuilder.build().list());
+                loaded.addAll(queryBuilder.build().list());
                 // Completion alone drives the UI update, since no items are emitted.
                 emitter.onComplete();
             }
@@ -127,6 +127,8 @@ public class HistoryFragment extends Fragment {
 
             @Override
             public void onComplete() {
+                records.clear();
+                records.addAll(loaded);
                 if (records.size() > 0) {
                     mNoSavedview.setVisibility(View.GONE);
                 } else {

@@ -274,6 +274,7 @@ public class TranslateFragment extends Fragment {
         // field, the exception is swallowed, and the views stay as they were.
         try {
             historyRecord = item;
+            favorite = historyRecord.getIsFav() == 1;
             if (historyRecord.getIsFav() == 1) {
                 mFavBtn.setImageResource(2131165344);
             } else {
