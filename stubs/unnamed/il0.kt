@@ -8,5 +8,5 @@ import java.io.Flushable
 interface il0 : Closeable, Flushable {
     fun N(source: b7, byteCount: Long)
 
-    fun e(): wp0
+    fun e(): okio.Timeout
 }

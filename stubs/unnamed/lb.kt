@@ -2,4 +2,4 @@
 // (a) together with the handler to call if it is cancelled (b).
 package unnamed
 
-class lb(@JvmField val a: Any?, @JvmField val b: dv<Throwable, ns0>)
+class lb(@JvmField val a: Any?, @JvmField val b: (Throwable) -> Unit)

@@ -3,15 +3,17 @@ package unnamed
 import android.os.Build
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
 
-class PreHandlerExceptionHandler : ContextElement(ExceptionHandler.Key), ExceptionHandler {
+class PreHandlerExceptionHandler : AbstractCoroutineContextElement(ExceptionHandler.Key), ExceptionHandler {
     /**
      * Holding this means no lookup has run yet, since null records a failed lookup.
      */
     @Volatile
     private var _preHandler: Any? = this
 
-    override fun handleException(context: Context2, exception: Throwable) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
         fun handleExceptionOnSdk26(exception: Throwable) {
             var preHandler = _preHandler
 

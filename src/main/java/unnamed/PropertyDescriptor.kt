@@ -1,12 +1,15 @@
 package unnamed
 
+import kotlin.reflect.KCallable
+import kotlin.reflect.KProperty
+
 /**
- * Property metadata that adds const and lateinit flags to PropertyBase.
+ * Property metadata that adds const and lateinit flags to KCallable.
  */
-public interface PropertyDescriptor<V> : PropertyBase<V> {
+public interface PropertyDescriptor<V> : KCallable<V> {
     public val isConst: Boolean
     public val isLateinit: Boolean
-    public interface PropertyAccessor<V> : AccessorBase<V> {
+    public interface PropertyAccessor<V> : KProperty.Accessor<V> {
 
     }
 }

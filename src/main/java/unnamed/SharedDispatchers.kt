@@ -2,13 +2,13 @@ package unnamed
 
 object SharedDispatchers {
   @JvmField
-  val primaryDispatcher: kotlinx.coroutines.b = DispatcherHolder.dispatcher
+  val primaryDispatcher: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.Default
 
   init {
     // Only touches the class so that it gets initialized
-    kotlinx.coroutines.j.c
+    kotlinx.coroutines.Dispatchers.IO
   }
 
   @JvmField
-  val fallbackDispatcher: kotlinx.coroutines.b = UnconfinedDispatcher.instance
+  val fallbackDispatcher: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.Unconfined
 }

@@ -2,8 +2,8 @@ package unnamed
 
 /**
  * Subclasses receive the failure through handle, and instances can be passed wherever a
- * dv<Throwable, ns0> is expected.
+ * (Throwable) -> Unit is expected.
  */
-abstract class ThrowableHandler : dv<Throwable, ns0> {
+abstract class ThrowableHandler : (Throwable) -> Unit {
     abstract fun handle(cause: Throwable)
 }

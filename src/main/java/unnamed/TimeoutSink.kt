@@ -62,7 +62,7 @@ class TimeoutSink(
     }
   }
 
-  override fun e(): wp0 {
+  override fun e(): okio.Timeout {
     return timeout
   }
 

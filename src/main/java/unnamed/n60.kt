@@ -1,6 +1,6 @@
 package unnamed
 
-abstract class n60 : kotlinx.coroutines.b() {
+abstract class n60 : kotlinx.coroutines.CoroutineDispatcher() {
 
     abstract val immediate: n60
 

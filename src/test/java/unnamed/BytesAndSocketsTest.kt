@@ -32,7 +32,7 @@ class BytesAndSocketsTest {
             out.write(source.buffer, byteCount)
         }
 
-        override fun e(): wp0 = wp0.NONE
+        override fun e(): okio.Timeout = okio.Timeout.NONE
 
         override fun close() = Thread.sleep(millis)
 

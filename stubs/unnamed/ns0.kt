@@ -1,4 +1,0 @@
-// Stand-in for kotlin's Unit under its shortened name: kotlin.Unit.
-package unnamed
-
-typealias ns0 = Unit
