@@ -7,8 +7,15 @@ import android.provider.MediaStore
 import com.google.common.collect.ImmutableSet
 import com.google.common.io.FileWriteMode
 import caldevik.tranlsate.all.languages.voice.ai.translator.app.AndroidApp
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.functions.Function
+import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.internal.operators.observable.ObservableCreate
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -24,13 +31,13 @@ import org.json.JSONObject
 class CacheLoader(
     val app: AndroidApp,
     val mode: Int
-): sb0<rg0>, nv<Any, Any?> {
+): ObservableOnSubscribe<rg0>, Function<Any, Any?> {
 
     /**
      * Emits exactly one response per subscription and blocks the subscribing thread until the call
      * completes.
      */
-    override fun a(pb: pb0<rg0>) {
+    override fun subscribe(pb: ObservableEmitter<rg0>) {
 
         // Values read here are not used.
         try {
@@ -170,12 +177,12 @@ class CacheLoader(
 
                             // The saved text feeds a new mode-2 loader, so mode 1 never returns
                             // the parsed result itself.
-                            val call = rb0(ObservableCreate(cc), CacheLoader(c1, 2))
-                                .c(d2.a())
-                                .a(up0.e)
-                                .f(ji0.a_4)
-                                .c(d2.a())
-                            call.subscribe(LambdaObserver(vp0.d_4, oq0.d, bw.b, bw.c))
+                            val call = ObservableMap(ObservableCreate(cc), CacheLoader(c1, 2))
+                                .subscribeOn(Schedulers.io())
+                                .doOnNext(Functions.emptyConsumer())
+                                .onErrorResumeNext(Functions.justFunction(Observable.empty()))
+                                .subscribeOn(Schedulers.io())
+                            call.subscribe(LambdaObserver(Functions.emptyConsumer(), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
                         }
                     }
                 }

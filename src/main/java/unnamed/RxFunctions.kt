@@ -11,5 +11,5 @@ object RxFunctions {
 
     /** The onSubscribe consumer: Functions.emptyConsumer(). */
     @JvmField
-    val errorConsumer: io.reactivex.functions.Consumer<Any> = Functions.emptyConsumer()
+    val emptyConsumer: io.reactivex.functions.Consumer<Any> = Functions.emptyConsumer()
 }

@@ -31,7 +31,7 @@ public class SearchActionListener implements TextView.OnEditorActionListener {
                 .map(new DictionaryResponseHandler(fragment))
                 .subscribeOn(RxConstants.IO_SCHEDULER)
                 .observeOn(UiSchedulers.mainThread())
-                .subscribe(meanings -> fragment.adapter.notifyDataSetChanged(), RxFunctions.errorConsumer));
+                .subscribe(meanings -> fragment.adapter.notifyDataSetChanged(), RxFunctions.emptyConsumer));
         return true;
     }
 }

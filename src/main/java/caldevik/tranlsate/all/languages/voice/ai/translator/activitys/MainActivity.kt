@@ -37,8 +37,14 @@ import caldevik.tranlsate.all.languages.voice.ai.translator.app.AndroidApp
 import caldevik.tranlsate.all.languages.voice.ai.translator.database.HistoryRecord
 import caldevik.tranlsate.all.languages.voice.ai.translator.database.Translations
 
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.functions.Consumer
 import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.internal.operators.observable.ObservableCreate
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.schedulers.Schedulers
 
 import java.io.File
 import java.util.Date
@@ -49,7 +55,6 @@ import org.json.JSONArray
 import unnamed.LanguageNames
 import unnamed.HttpClient
 import unnamed.RxFunctions
-import unnamed.Schedulers
 import unnamed.EmptyCallback
 import unnamed.StringDecryptor
 import unnamed.SecureStorage
@@ -68,13 +73,8 @@ import unnamed.InterstitialAdHelper
 import unnamed.DismissListener
 import unnamed.CustomDialog
 import unnamed.DrawerNavListener
-import unnamed.Observable
 import unnamed.Function
-import unnamed.Emitter
-import unnamed.Consumer
-import unnamed.ObservableChain
 import unnamed.TranslateResponse
-import unnamed.ObservableSource
 import unnamed.TabPagerAdapter
 import unnamed.DialogBuilder
 import unnamed.Codec
@@ -199,8 +199,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 }
                 val url = apiUrl + pair.split(StringDecryptor.decrypt(-15350748406047L).toRegex())[0]
                         .toString() + StringDecryptor.decrypt(-15359338340639L) + pair.split(StringDecryptor.decrypt(-15389403111711L).toRegex())[1]
-                val source = object : ObservableSource<TranslateResponse> {
-                    override fun subscribe(emitter: Emitter<TranslateResponse>) {
+                val source = object : ObservableOnSubscribe<TranslateResponse> {
+                    override fun subscribe(emitter: ObservableEmitter<TranslateResponse>) {
                         val mediaType = Codec.parseMediaType(StringDecryptor.decrypt(-20302845698335L))
                         val body = RequestBody.create(
                             mediaType,
@@ -355,7 +355,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 }
 
                 val nb: Observable<HistoryRecord> =
-                    ObservableChain(create, mapper).subscribeOn(Schedulers.io())
+                    ObservableMap(create, mapper).subscribeOn(Schedulers.io())
                         .doOnNext(object : Consumer<HistoryRecord> {
                             @Throws(Exception::class)
                             override fun accept(record: HistoryRecord?) {}
@@ -406,7 +406,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                                     Toast.LENGTH_SHORT
                                 )
                             }
-                        }, RxFunctions.emptyAction, RxFunctions.errorConsumer
+                        }, RxFunctions.emptyAction, RxFunctions.emptyConsumer
                     )
                 )
             }

@@ -8,17 +8,15 @@ import android.os.Looper;
 
 import caldevik.tranlsate.all.languages.voice.ai.translator.services.TranslateNotificationService;
 
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.schedulers.Schedulers;
 
 import unnamed.CacheLoader;
-import unnamed.bw;
-import unnamed.d2;
-import unnamed.ji0;
-import unnamed.oq0;
 import unnamed.rg0;
-import unnamed.vp0;
 
 /**
  * The application named in the manifest. Its instance is reached as {@code scheduler.getApp()},
@@ -52,9 +50,10 @@ public class AndroidApp extends Application {
         // quietly on an error.
         CacheLoader loader = new CacheLoader(this, 1);
         new ObservableMap<rg0, Object>(new ObservableCreate<rg0>(loader), loader)
-                .subscribeOn(d2.a())
-                .onErrorResumeNext(ji0.a_4)
-                .subscribe(new LambdaObserver<Object>(vp0.d_4, oq0.d, bw.b, bw.c));
+                .subscribeOn(Schedulers.io())
+                .onErrorResumeNext(Functions.justFunction(Observable.empty()))
+                .subscribe(new LambdaObserver<Object>(Functions.emptyConsumer(), Functions.ERROR_CONSUMER,
+                        Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         startService(new Intent(this, TranslateNotificationService.class));
     }
 
