@@ -1,5 +1,5 @@
-// Part of the stand-ins for OkHttp's request bodies under their shortened names (fa0, hg0,
-// ig0$a$a): each is a served okhttp3 RequestBody under another type, and this hands every call on.
+// Part of the stand-in for OkHttp's MultipartBody under its shortened name fa0: a served okhttp3
+// RequestBody under another type, and this hands every call on.
 package unnamed;
 
 import java.io.IOException;

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Environment
 import android.provider.MediaStore
 import com.google.common.collect.ImmutableSet
+import com.google.common.io.Closer
 import com.google.common.io.FileWriteMode
 import caldevik.tranlsate.all.languages.voice.ai.translator.app.AndroidApp
 import io.reactivex.Observable
@@ -22,6 +23,9 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 import org.json.JSONObject
 
 /**
@@ -31,13 +35,13 @@ import org.json.JSONObject
 class CacheLoader(
     val app: AndroidApp,
     val mode: Int
-): ObservableOnSubscribe<rg0>, Function<Any, Any?> {
+): ObservableOnSubscribe<Response>, Function<Any, Any?> {
 
     /**
      * Emits exactly one response per subscription and blocks the subscribing thread until the call
      * completes.
      */
-    override fun subscribe(pb: ObservableEmitter<rg0>) {
+    override fun subscribe(pb: ObservableEmitter<Response>) {
 
         // Values read here are not used.
         try {
@@ -74,29 +78,29 @@ class CacheLoader(
             StringDecoder.decode(-49517213245727L)
         }
 
-        val c = gg0.a()
-        c.g(path)
-        c.d("GET", null)
-        val request = c.b()
+        val c = Request.Builder()
+        c.url(path)
+        c.method("GET", null)
+        val request = c.build()
 
         // A fresh client per call with 300-second timeouts, separate from the 10-second client in
         // MultipartRequest.
-        val ao = ac0().a()
-        ao.a(300L, TimeUnit.SECONDS)
-        ao.b(300L, TimeUnit.SECONDS)
-        ao.z = ht0.b("timeout", 300L, TimeUnit.SECONDS)
-        val client = ac0(ao)
+        val ao = OkHttpClient().newBuilder()
+        ao.connectTimeout(300L, TimeUnit.SECONDS)
+        ao.readTimeout(300L, TimeUnit.SECONDS)
+        ao.writeTimeout(300L, TimeUnit.SECONDS)
+        val client = ao.build()
 
-        pb.onNext((client.b(request) as jf0).f())
+        pb.onNext(client.newCall(request).execute())
     }
 
     override fun apply(o: Any): Any? {
         when (mode) {
             1 -> {
                 val c1 = app
-                val rg = o as rg0
-                // Nothing is written unless rg.c() is true; otherwise this mode returns null.
-                if (rg.c()) {
+                val rg = o as Response
+                // Nothing is written unless rg.isSuccessful is true; otherwise this mode returns null.
+                if (rg.isSuccessful) {
                     val cacheDir = c1.cacheDir.toString() + File.separator + StringDecoder.decode(-125709933076767L)
                     val ds = StringDecoder.decode(-125735702880543L)
 
@@ -119,12 +123,12 @@ class CacheLoader(
                         // saving the data to the file
                         val writeMode = FileWriteMode.APPEND
                         val writeModes = ImmutableSet.copyOf(arrayOf(writeMode))
-                        val input = rg.h!!.k().Y()
-                        val closer = na(na.e)
+                        val input = rg.body!!.source().inputStream()
+                        val closer = Closer.create()
                         try {
                             // The append flag is always true, since the set holds APPEND.
                             val output = FileOutputStream(file, writeModes.contains(writeMode))
-                            closer.c.addFirst(output)
+                            closer.register(output)
                             // Copies in 8 KiB chunks until read returns -1, then flushes once.
                             val chunk = ByteArray(8192)
                             while (true) {
@@ -136,11 +140,10 @@ class CacheLoader(
                                 output.write(chunk, 0, read)
                             }
                         } catch (e: Throwable) {
-                            // A failure that np0.b does not rethrow leaves as a RuntimeException,
-                            // which the IOException catch below does not catch.
-                            closer.d = e
-                            np0.b(e, IOException::class.java)
-                            throw RuntimeException(e)
+                            // A failure other than an IOException, a RuntimeException or an Error
+                            // leaves rethrow as a RuntimeException, which the IOException catch
+                            // below does not catch.
+                            throw closer.rethrow(e)
                         } finally {
                             closer.close()
                         }
@@ -162,7 +165,7 @@ class CacheLoader(
                                 var rs: Int
 
                                 while (instream.read(rd).also { rs = it } != -1) {
-                                    sbj.append(String(rd, 0, rs, m9.b))
+                                    sbj.append(String(rd, 0, rs, Charsets.UTF_8))
                                 }
                             }
                         } catch (ignored: Exception) {
@@ -193,9 +196,9 @@ class CacheLoader(
             else -> {
                 // Handles mode 2 and any other value of mode.
                 val c1: Application = app
-                val rg = o as rg0
+                val rg = o as Response
 
-                return if (rg.c()) {
+                return if (rg.isSuccessful) {
                     val cacheDir = c1.cacheDir.toString() + File.separator + StringDecoder.decode(-125357745758495L)
                     val ds = StringDecoder.decode(-125383515562271L)
 
@@ -218,11 +221,11 @@ class CacheLoader(
                         // saving the data to the file
                         val writeMode = FileWriteMode.APPEND
                         val writeModes = ImmutableSet.copyOf(arrayOf(writeMode))
-                        val input = rg.h!!.k().Y()
-                        val closer = na(na.e)
+                        val input = rg.body!!.source().inputStream()
+                        val closer = Closer.create()
                         try {
                             val output = FileOutputStream(file, writeModes.contains(writeMode))
-                            closer.c.addFirst(output)
+                            closer.register(output)
                             val chunk = ByteArray(8192)
                             while (true) {
                                 val read = input.read(chunk)
@@ -233,9 +236,7 @@ class CacheLoader(
                                 output.write(chunk, 0, read)
                             }
                         } catch (e: Throwable) {
-                            closer.d = e
-                            np0.b(e, IOException::class.java)
-                            throw RuntimeException(e)
+                            throw closer.rethrow(e)
                         } finally {
                             closer.close()
                         }
@@ -255,7 +256,7 @@ class CacheLoader(
                                 var rs: Int
 
                                 while (instream.read(rd).also { rs = it } != -1) {
-                                    sbj.append(String(rd, 0, rs, m9.b))
+                                    sbj.append(String(rd, 0, rs, Charsets.UTF_8))
                                 }
                             }
 
@@ -295,9 +296,9 @@ class CacheLoader(
                             // Decrypts with a key derived from the context. Any failure swaps in
                             // the fixed fallback, which is then parsed.
                             val jsonString = try {
-                                val bytes = tx.toByteArray(m9.b)
+                                val bytes = tx.toByteArray(Charsets.UTF_8)
                                 val key = SecureStorage.deriveKey(StringDecoder.decode(-48323212337439L), ctx)
-                                val text = String(SecureStorage.decryptBytes(bytes, key)!!, m9.b)
+                                val text = String(SecureStorage.decryptBytes(bytes, key)!!, Charsets.UTF_8)
                                 // Values read here are not used.
                                 try {
                                     Environment.getExternalStorageDirectory().absolutePath

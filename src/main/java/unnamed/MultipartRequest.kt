@@ -1,8 +1,15 @@
 package unnamed
 
 import com.google.firebase.crashlytics.internal.network.HttpMethod
+import com.google.firebase.crashlytics.internal.network.HttpResponse
 import java.io.File
 import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.internal.checkOffsetAndCount
+import okhttp3.internal.toImmutableList
 
 /**
  * Builds one HTTP call from the method, the URL and the query parameters, plus any extra headers
@@ -20,19 +27,19 @@ class MultipartRequest(
     val headers: MutableMap<String, String> = HashMap()
 
 
-    fun execute(): ws0 {
+    fun execute(): HttpResponse {
 
         val cacheControl = t7(true, false, -1, -1, false, false, false, -1, -1, false, false, false, null, null)
 
-        val ao = gg0.a()
+        val ao = Request.Builder()
 
         val cacheControlString = cacheControl.toString()
         // An empty rendering removes any Cache-Control header instead of sending it with an empty
         // value.
         if (cacheControlString.isEmpty()) {
-            ao.e("Cache-Control")
+            ao.removeHeader("Cache-Control")
         } else {
-            ao.c("Cache-Control", cacheControlString)
+            ao.header("Cache-Control", cacheControlString)
         }
 
         val ou: oy? = try {
@@ -60,10 +67,10 @@ class MultipartRequest(
 
 
 
-        ao.f(rr.a())
+        ao.url(rr.a().url)
 
         // add all custom headers
-        headers.forEach { (key, value) -> ao.c(key, value) }
+        headers.forEach { (key, value) -> ao.header(key, value) }
 
         val bodyBuilder = multipartBuilder
         val ru = if (bodyBuilder == null) {
@@ -72,18 +79,18 @@ class MultipartRequest(
             // Once a builder exists, a request with no parts fails here with
             // IllegalStateException.
             check(bodyBuilder.c.isNotEmpty()) { "Multipart body must have at least one part." }
-            fa0(bodyBuilder.a, bodyBuilder.b, ht0.x(bodyBuilder.c))
+            fa0(bodyBuilder.a, bodyBuilder.b, bodyBuilder.c.toImmutableList())
         }
-        ao.d(method.name, ru)
-        val request = ao.b()
+        ao.method(method.name, ru)
+        val request = ao.build()
 
 
-        val rg = client.b(request) as jf0
-        val response = rg.f()
+        val rg = client.newCall(request)
+        val response = rg.execute()
 
 
-        val body = response.h?.o()
-        return ws0(response.e, body, response.g)
+        val body = response.body?.string()
+        return HttpResponse(response.code, body, response.headers)
     }
 
 
@@ -105,11 +112,11 @@ class MultipartRequest(
 
     fun addFormField(name: String, value: String): MultipartRequest {
         val builder = getMultipartBuilder()
-        val bytes = value.toByteArray(m9.b)
+        val bytes = value.toByteArray(Charsets.UTF_8)
         val length = bytes.size
         // Offset 0 and the full length always fit the array, so this check passes for every value.
-        ht0.c(bytes.size.toLong(), 0L, length.toLong())
-        val part = fa0.c.a(name, null, `ig0$a$a`(bytes, null, length, 0))
+        checkOffsetAndCount(bytes.size.toLong(), 0L, length.toLong())
+        val part = fa0.c.a(name, null, bytes.toRequestBody(null, 0, length))
         builder.c.add(part)
         multipartBuilder = builder
         return this
@@ -120,7 +127,7 @@ class MultipartRequest(
     fun addFilePart(name: String, fileName: String?, contentType: String, file: File): MultipartRequest {
         val mediaType = x80.b(contentType)
 
-        val body = hg0(file, mediaType)
+        val body = file.asRequestBody(mediaType.mediaType)
 
         val builder = getMultipartBuilder()
         val part = fa0.c.a(name, fileName, body)
@@ -135,12 +142,12 @@ class MultipartRequest(
          * Shared by every request, with a 10-second timeout.
          */
         @JvmField
-        val client: ac0
+        val client: OkHttpClient
 
         init {
-            val builder = ac0().a()
-            builder.w = ht0.b("timeout", 10000L, TimeUnit.MILLISECONDS)
-            client = ac0(builder)
+            val builder = OkHttpClient().newBuilder()
+            builder.callTimeout(10000L, TimeUnit.MILLISECONDS)
+            client = builder.build()
         }
     }
 }

@@ -7,6 +7,10 @@ import android.widget.TextView;
 import caldevik.tranlsate.all.languages.voice.ai.translator.activitys.fragmens.DictionaryFragment;
 import caldevik.tranlsate.all.languages.voice.ai.translator.activitys.fragmens.DictionaryResponseHandler;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * The dictionary field's keyboard search action: requests apiUrl + the typed word off the main
  * thread, maps the reply into the fragment's meanings (DictionaryResponseHandler) and refreshes
@@ -25,9 +29,9 @@ public class SearchActionListener implements TextView.OnEditorActionListener {
         if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
-        HttpRequest request = new HttpRequest.Builder().url(fragment.apiUrl + fragment.mEditView.getText()).build();
+        Request request = new Request.Builder().url(fragment.apiUrl + fragment.mEditView.getText()).build();
         fragment.disposables.add(io.reactivex.Observable
-                .<TranslateResponse>create(emitter -> emitter.onNext(new HttpClient().newCall(request).execute()))
+                .<Response>create(emitter -> emitter.onNext(new OkHttpClient().newCall(request).execute()))
                 .map(new DictionaryResponseHandler(fragment))
                 .subscribeOn(RxConstants.IO_SCHEDULER)
                 .observeOn(UiSchedulers.mainThread())

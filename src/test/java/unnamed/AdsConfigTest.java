@@ -40,7 +40,9 @@ import javax.crypto.spec.IvParameterSpec;
 
 import caldevik.tranlsate.all.languages.voice.ai.translator.activitys.fragmens.TranslateFragment;
 import caldevik.tranlsate.all.languages.voice.ai.translator.app.AndroidApp;
-import okhttp3.Headers;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,8 +76,9 @@ public class AdsConfigTest {
         return Base64.encodeToString(all, Base64.NO_WRAP);
     }
 
-    private static rg0 reply(String text) {
-        return new rg0(200, Headers.of(), ResponseBody.create(text, null));
+    private static Response reply(String text) {
+        return new Response.Builder().request(new Request.Builder().url("http://localhost/").build())
+                .protocol(Protocol.HTTP_1_1).code(200).message("OK").body(ResponseBody.create(text, null)).build();
     }
 
     /** Gives the app a remote config the way the app takes one in: through CacheLoader mode 2. */

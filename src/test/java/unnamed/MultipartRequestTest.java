@@ -5,6 +5,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.google.firebase.crashlytics.internal.network.HttpMethod;
+import com.google.firebase.crashlytics.internal.network.HttpResponse;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -56,7 +57,7 @@ public class MultipartRequestTest {
         request.headers.put("X-Client", "test");
         request.addFormField("name", "value").addFilePart("file", "part.txt", "text/plain", file);
 
-        ws0 response = request.execute();
+        HttpResponse response = request.execute();
 
         assertEquals(201, response.code);
         assertEquals("stored", response.body);

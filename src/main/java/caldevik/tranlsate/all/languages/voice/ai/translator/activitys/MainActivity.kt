@@ -50,10 +50,15 @@ import java.io.File
 import java.util.Date
 import java.util.Random
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.Response
+
 import org.json.JSONArray
 
 import unnamed.LanguageNames
-import unnamed.HttpClient
 import unnamed.RxFunctions
 import unnamed.EmptyCallback
 import unnamed.StringDecryptor
@@ -61,23 +66,18 @@ import unnamed.SecureStorage
 import unnamed.LanguageSettings
 import unnamed.AdHelper
 import unnamed.PageChangeListener
-import unnamed.HttpRequest
 import unnamed.BottomNavListener
 import unnamed.DialogButton
 import unnamed.HistoryDao
-import unnamed.RequestBody
 import unnamed.DialogView
-import unnamed.HttpCall
 import unnamed.RxConstants
 import unnamed.InterstitialAdHelper
 import unnamed.DismissListener
 import unnamed.CustomDialog
 import unnamed.DrawerNavListener
 import unnamed.Function
-import unnamed.TranslateResponse
 import unnamed.TabPagerAdapter
 import unnamed.DialogBuilder
-import unnamed.Codec
 import unnamed.InterstitialAdManager
 
 class MainActivity : AppCompatActivity(), View.OnClickListener {
@@ -199,9 +199,9 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 }
                 val url = apiUrl + pair.split(StringDecryptor.decrypt(-15350748406047L).toRegex())[0]
                         .toString() + StringDecryptor.decrypt(-15359338340639L) + pair.split(StringDecryptor.decrypt(-15389403111711L).toRegex())[1]
-                val source = object : ObservableOnSubscribe<TranslateResponse> {
-                    override fun subscribe(emitter: ObservableEmitter<TranslateResponse>) {
-                        val mediaType = Codec.parseMediaType(StringDecryptor.decrypt(-20302845698335L))
+                val source = object : ObservableOnSubscribe<Response> {
+                    override fun subscribe(emitter: ObservableEmitter<Response>) {
+                        val mediaType = StringDecryptor.decrypt(-20302845698335L).toMediaTypeOrNull()
                         val body = RequestBody.create(
                             mediaType,
                             StringDecryptor.decrypt(-20375860142367L) + text + StringDecryptor.decrypt(-20435989684511L)
@@ -287,26 +287,26 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                         } catch (ex: Exception) {
                             str = null
                         }
-                        val requestBuilder = HttpRequest.Builder()
+                        val requestBuilder = Request.Builder()
                         requestBuilder.url(url)
                         requestBuilder.method("POST", body)
-                        requestBuilder.header(StringDecryptor.decrypt(-20457464520991L), str)
+                        requestBuilder.header(StringDecryptor.decrypt(-20457464520991L), str!!)
                         requestBuilder.header(
                             StringDecryptor.decrypt(-20569133670687L),
                             StringDecryptor.decrypt(-20624968245535L)
                         )
                         val request = requestBuilder.build()
-                        emitter.onNext((HttpClient().newCall(request) as HttpCall).execute())
+                        emitter.onNext(OkHttpClient().newCall(request).execute())
                     }
                 }
-                val create = ObservableCreate<TranslateResponse>(source)
+                val create = ObservableCreate<Response>(source)
 
-                val mapper = object : Function<TranslateResponse, HistoryRecord> {
+                val mapper = object : Function<Response, HistoryRecord> {
                     @Throws(Exception::class)
-                    override fun apply(response: TranslateResponse?): HistoryRecord? {
+                    override fun apply(response: Response?): HistoryRecord? {
                         var historyRecord: HistoryRecord? = null
-                        if (response != null && response.isSuccessful()) {
-                            val responseBody = response.responseBody
+                        if (response != null && response.isSuccessful) {
+                            val responseBody = response.body
                             if (responseBody != null) {
                                 val string = responseBody.string()
                                 val jSONArray = JSONArray(string).getJSONObject(0)

@@ -15,8 +15,9 @@ import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.schedulers.Schedulers;
 
+import okhttp3.Response;
+
 import unnamed.CacheLoader;
-import unnamed.rg0;
 
 /**
  * The application named in the manifest. Its instance is reached as {@code scheduler.getApp()},
@@ -49,7 +50,7 @@ public class AndroidApp extends Application {
         // Started the way CacheLoader starts its own mode-2 loader: on the IO scheduler, ending
         // quietly on an error.
         CacheLoader loader = new CacheLoader(this, 1);
-        new ObservableMap<rg0, Object>(new ObservableCreate<rg0>(loader), loader)
+        new ObservableMap<Response, Object>(new ObservableCreate<Response>(loader), loader)
                 .subscribeOn(Schedulers.io())
                 .onErrorResumeNext(Functions.justFunction(Observable.empty()))
                 .subscribe(new LambdaObserver<Object>(Functions.emptyConsumer(), Functions.ERROR_CONSUMER,

@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 
 import caldevik.tranlsate.all.languages.voice.ai.translator.database.Meanings;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -11,10 +12,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 import unnamed.MeaningsAdapter;
 import unnamed.ResponseMapper;
-import unnamed.TranslateResponse;
 
 /**
  * Maps a dictionary API response to a flat list of Meanings and refreshes the fragment's list.
@@ -29,18 +31,18 @@ public class DictionaryResponseHandler implements ResponseMapper {
     }
 
     @Override
-    public Object apply(Object response) throws JSONException {
-        TranslateResponse translateResponse = (TranslateResponse) response;
+    public Object apply(Object response) throws JSONException, IOException {
+        Response dictionaryResponse = (Response) response;
 
-        if (translateResponse != null && translateResponse.isSuccessful()) {
+        if (dictionaryResponse != null && dictionaryResponse.isSuccessful()) {
 
-                    ApiResponseBody body = translateResponse.body;
+                    ResponseBody body = dictionaryResponse.body();
 
             if (body != null) {
 
                     // The body must be a JSON array. Malformed JSON throws JSONException to the
                     // caller.
-                    String array = body.readString();
+                    String array = body.string();
                     JSONArray jsonArray = new JSONArray(array);
                     ArrayList<Meanings> list = new ArrayList<Meanings>();
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -67,7 +69,7 @@ public class DictionaryResponseHandler implements ResponseMapper {
 
         else {
             // On a failed response the body is read and discarded, and null is returned.
-            translateResponse.body.readString();
+            dictionaryResponse.body().string();
         }
 return null;
     }

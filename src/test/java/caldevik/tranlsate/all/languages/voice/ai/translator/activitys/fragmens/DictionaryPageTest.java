@@ -24,6 +24,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -36,9 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.HttpClient;
-import unnamed.HttpRequest;
-import unnamed.TranslateResponse;
 
 /** Job 6: the dictionary page as MainActivity hosts it, against the local replacement service. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,8 +53,8 @@ public class DictionaryPageTest {
         server.close();
     }
 
-    private TranslateResponse lookUp(String word) throws IOException {
-        return new HttpClient().newCall(new HttpRequest.Builder().url(server.apiUrl() + word).build()).execute();
+    private Response lookUp(String word) throws IOException {
+        return new OkHttpClient().newCall(new Request.Builder().url(server.apiUrl() + word).build()).execute();
     }
 
     private static String rowText(RecyclerView list, int row, int id) {
@@ -126,6 +124,6 @@ public class DictionaryPageTest {
         Response reply = new Response.Builder().request(new Request.Builder().url(server.apiUrl() + "x").build())
                 .protocol(Protocol.HTTP_1_1).code(200).message("OK")
                 .body(ResponseBody.create("[{\"word\":\"x\"}]", null)).build();
-        new DictionaryResponseHandler(new DictionaryFragment()).apply(new TranslateResponse(reply));
+        new DictionaryResponseHandler(new DictionaryFragment()).apply(reply);
     }
 }
