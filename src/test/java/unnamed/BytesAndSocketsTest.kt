@@ -17,7 +17,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 9, bytes and I/O: BufferUtil, TimeoutSink (over Okio) and AndroidSocketAdapterDelegate. */
+/** Bytes and I/O: BufferUtil, TimeoutSink (over Okio) and AndroidSocketAdapterDelegate. */
 class BytesAndSocketsTest {
 
     /** A sink that takes its time, may fail, and records what it was asked to write. */

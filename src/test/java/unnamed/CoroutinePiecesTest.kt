@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 9, coroutines: the helpers in unnamed against kotlinx.coroutines and their stand-ins. */
+/** Coroutines: the helpers in unnamed against kotlinx.coroutines and their stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class CoroutinePiecesTest {
 

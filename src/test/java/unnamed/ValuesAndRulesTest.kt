@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 9, values and rules: VideoSize, ParamsHolder, the comparators. */
+/** Values and rules: VideoSize, ParamsHolder, the comparators. */
 @RunWith(RobolectricTestRunner::class)
 class ValuesAndRulesTest {
 

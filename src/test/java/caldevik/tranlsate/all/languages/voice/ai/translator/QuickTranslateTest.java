@@ -54,7 +54,7 @@ import unnamed.InterstitialAdManager;
 import unnamed.StringDecoder;
 import unnamed.StringDecryptor;
 
-/** Job 7: the popup, the floating bubble, the clipboard watcher and the outside entry. */
+/** Quick translate: the popup, the floating bubble, the clipboard watcher and the outside entry. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickTranslateTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -36,7 +36,7 @@ import unnamed.LanguageItem;
 import unnamed.LanguageNames;
 import unnamed.LanguageSettings;
 
-/** Jobs 1 and 2: the launch screen and the main screen. */
+/** The launch screen and the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchAndMainTest {
     private final Context app = RuntimeEnvironment.getApplication();

@@ -54,7 +54,7 @@ import unnamed.HistoryDao;
 import unnamed.LanguageSettings;
 import unnamed.LanguageState;
 
-/** Jobs 3 and 4 on page 0 of MainActivity. */
+/** The translate page and speech, on page 0 of MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class TranslatePageTest {
     private final Context app = RuntimeEnvironment.getApplication();

@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** Job 6: the dictionary page as MainActivity hosts it, against the local replacement service. */
+/** The dictionary page as MainActivity hosts it, against the local replacement service. */
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryPageTest {
     private DictionaryServer server;
