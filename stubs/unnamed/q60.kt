@@ -1,6 +1,6 @@
 // Stand-in for kotlinx.coroutines' main-dispatcher holder (shortened q60): a = the main
-// dispatcher, an n60 that posts to Android's main Looper; its immediate variant runs at once when
-// already on that Looper.
+// dispatcher, a MainDispatcher that posts to Android's main Looper; its immediate variant runs at
+// once when already on that Looper.
 package unnamed
 
 import android.os.Handler
@@ -9,12 +9,12 @@ import kotlin.coroutines.CoroutineContext
 
 object q60 {
     @JvmField
-    val a: n60 = MainLooperDispatcher(false)
+    val a: MainDispatcher = MainLooperDispatcher(false)
 
-    private class MainLooperDispatcher(private val invokeImmediately: Boolean) : n60() {
+    private class MainLooperDispatcher(private val invokeImmediately: Boolean) : MainDispatcher() {
         private val handler by lazy { Handler(Looper.getMainLooper()) }
 
-        override val immediate: n60 by lazy { if (invokeImmediately) this else MainLooperDispatcher(true) }
+        override val immediate: MainDispatcher by lazy { if (invokeImmediately) this else MainLooperDispatcher(true) }
 
         override fun isDispatchNeeded(context: CoroutineContext) =
             !invokeImmediately || Looper.myLooper() != Looper.getMainLooper()

@@ -86,8 +86,8 @@ class CoroutinePiecesTest {
     fun dispatcherNamesAndSharedDispatchers() {
         assertEquals("Dispatchers.Main", q60.a.toString())
         assertEquals("Dispatchers.Main.immediate", q60.a.immediate.toString())
-        class Other : n60() {
-            override val immediate: n60 get() = throw UnsupportedOperationException()
+        class Other : MainDispatcher() {
+            override val immediate: MainDispatcher get() = throw UnsupportedOperationException()
             override fun dispatch(context: CoroutineContext, block: Runnable) = block.run()
         }
         val other = Other()

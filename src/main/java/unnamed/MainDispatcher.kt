@@ -1,8 +1,8 @@
 package unnamed
 
-abstract class n60 : kotlinx.coroutines.CoroutineDispatcher() {
+abstract class MainDispatcher : kotlinx.coroutines.CoroutineDispatcher() {
 
-    abstract val immediate: n60
+    abstract val immediate: MainDispatcher
 
     /** Name of the main dispatcher this instance stands for, or null if it is neither of them. */
     val dispatcherName: String?
