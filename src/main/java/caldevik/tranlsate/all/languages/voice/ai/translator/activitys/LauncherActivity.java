@@ -1,5 +1,6 @@
 package caldevik.tranlsate.all.languages.voice.ai.translator.activitys;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -38,11 +39,11 @@ import unnamed.StringDecryptor;
  * one second.
  */
 public class LauncherActivity extends AppCompatActivity {
-    @BindView(2131296630)
+    @BindView(R.id.mStartBtn)
     public Button mStartBtn;
-    @BindView(2131296367)
+    @BindView(R.id.mCheck)
     public CheckBox mCheck;
-    @BindView(2131296555)
+    @BindView(R.id.mPrivateBtn)
     public TextView mPrivateBtn;
 
     @Override
@@ -109,7 +110,7 @@ public class LauncherActivity extends AppCompatActivity {
         // Any failure while storing the timestamps is swallowed, so stopping the activity never
         // throws from here.
         try {
-            final SharedPreferences sharedPreferences = AndroidApp.scheduler.getApp().getSharedPreferences(StringDecryptor.decrypt(-19302118318367L), 0);
+            final SharedPreferences sharedPreferences = AndroidApp.scheduler.getApp().getSharedPreferences(StringDecryptor.decrypt(-19302118318367L), Context.MODE_PRIVATE);
             sharedPreferences.edit().putLong(StringDecryptor.decrypt(-19366542827807L), System.currentTimeMillis()).apply();
             sharedPreferences.edit().putLong(StringDecryptor.decrypt(-19388017664287L), System.currentTimeMillis()).commit();
         } catch (Exception ex) {

@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 
 import unnamed.ClickHandler;
 import unnamed.ViewUtils;
+import caldevik.tranlsate.all.languages.voice.ai.translator.R;
 
 /**
  * Binds the three launcher views and wires the start and privacy clicks. The check box is bound
@@ -23,8 +24,8 @@ public class LauncherActivity_ViewBinding implements Unbinder {
         View butterKnifeRef2;
         View butterKnifeRef3;
         // The description string names the field and the method that depend on this view.
-        butterKnifeRef = ViewUtils.findRequiredView(view, 2131296630, "field 'mStartBtn' and method 'startonclick'");
-        launcherActivity.mStartBtn = ViewUtils.castView(butterKnifeRef, 2131296630, "field 'mStartBtn'", Button.class);
+        butterKnifeRef = ViewUtils.findRequiredView(view, R.id.mStartBtn, "field 'mStartBtn' and method 'startonclick'");
+        launcherActivity.mStartBtn = ViewUtils.castView(butterKnifeRef, R.id.mStartBtn, "field 'mStartBtn'", Button.class);
         // The listener captures launcherActivity, so the view keeps that activity referenced for
         // as long as the view lives.
         butterKnifeRef.setOnClickListener(new ClickHandler() {
@@ -33,10 +34,10 @@ public class LauncherActivity_ViewBinding implements Unbinder {
                 launcherActivity.startonclick();
             }
         });
-        butterKnifeRef2 = ViewUtils.findRequiredView(view, 2131296367, "field 'mCheck'");
-        launcherActivity.mCheck = ViewUtils.castView(butterKnifeRef2, 2131296367, "field 'mCheck'", CheckBox.class);
-        butterKnifeRef3 = ViewUtils.findRequiredView(view, 2131296555, "field 'mPrivateBtn' and method 'privateonclick'");
-        launcherActivity.mPrivateBtn = ViewUtils.castView(butterKnifeRef3, 2131296555, "field 'mPrivateBtn'", TextView.class);
+        butterKnifeRef2 = ViewUtils.findRequiredView(view, R.id.mCheck, "field 'mCheck'");
+        launcherActivity.mCheck = ViewUtils.castView(butterKnifeRef2, R.id.mCheck, "field 'mCheck'", CheckBox.class);
+        butterKnifeRef3 = ViewUtils.findRequiredView(view, R.id.mPrivateBtn, "field 'mPrivateBtn' and method 'privateonclick'");
+        launcherActivity.mPrivateBtn = ViewUtils.castView(butterKnifeRef3, R.id.mPrivateBtn, "field 'mPrivateBtn'", TextView.class);
         butterKnifeRef3.setOnClickListener(new ClickHandler() {
             @Override
             public void doClick(final View view) {

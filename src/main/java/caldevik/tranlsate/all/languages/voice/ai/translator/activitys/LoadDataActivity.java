@@ -27,7 +27,7 @@ public class LoadDataActivity extends Activity {
         if (AndroidApp.scheduler.getApp().hasExternalDisplay()) {
             try {
                 final Intent intent = new Intent(getApplicationContext(), TranslateTextActivity.class);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Two string extras are copied from the incoming intent. A missing extra is passed
                 // on as null.
                 intent.putExtra(StringDecryptor.decrypt(-16123842519327L), this.getIntent().getStringExtra(StringDecryptor.decrypt(-16141022388511L)));

@@ -935,7 +935,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         mDrawer.openDrawer(Gravity.START)
     }
 
-    override fun onActivityResult(i: Int, i2: Int, intent: Intent?) {
-        super.onActivityResult(i, i2, intent)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.onActivityResult(requestCode, resultCode, intent)
     }
 }

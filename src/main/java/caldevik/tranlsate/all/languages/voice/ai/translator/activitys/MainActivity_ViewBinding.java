@@ -14,6 +14,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import unnamed.ClickHandler;
 import unnamed.ViewUtils;
+import caldevik.tranlsate.all.languages.voice.ai.translator.R;
 
 /**
  * Binds five MainActivity views. Only mMenu gets a click listener, and it calls menuclik.
@@ -28,10 +29,10 @@ public class MainActivity_ViewBinding implements Unbinder {
         View butterKnifeRef5;
         // Each view is looked up in the given root and then cast to the type declared for its
         // field.
-        butterKnifeRef5 = ViewUtils.findRequiredView(view, 2131296696, "field 'mViewPager'");
-        mainActivity.mViewPager = ViewUtils.castView(butterKnifeRef5, 2131296696, "field 'mViewPager'", ViewPager.class);
-        butterKnifeRef4 = ViewUtils.findRequiredView(view, 2131296491, "field 'mMenu' and method 'menuclik'");
-        mainActivity.mMenu = ViewUtils.castView(butterKnifeRef4, 2131296491, "field 'mMenu'", ImageView.class);
+        butterKnifeRef5 = ViewUtils.findRequiredView(view, R.id.mViewPager, "field 'mViewPager'");
+        mainActivity.mViewPager = ViewUtils.castView(butterKnifeRef5, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+        butterKnifeRef4 = ViewUtils.findRequiredView(view, R.id.mMenu, "field 'mMenu' and method 'menuclik'");
+        mainActivity.mMenu = ViewUtils.castView(butterKnifeRef4, R.id.mMenu, "field 'mMenu'", ImageView.class);
         // The listener keeps mainActivity referenced for as long as the menu view lives.
         butterKnifeRef4.setOnClickListener(new ClickHandler() {
             @Override
@@ -39,14 +40,14 @@ public class MainActivity_ViewBinding implements Unbinder {
                 mainActivity.menuclik();
             }
         });
-        butterKnifeRef3 = ViewUtils.findRequiredView(view, 2131296413, "field 'mDrawer'");
-        mainActivity.mDrawer = ViewUtils.castView(butterKnifeRef3, 2131296413, "field 'mDrawer'", DrawerLayout.class);
-        butterKnifeRef2 = ViewUtils.findRequiredView(view, 2131296527, "field 'mNavigationView'");
-        mainActivity.mNavigationView = ViewUtils.castView(butterKnifeRef2, 2131296527, "field 'mNavigationView'", NavigationView.class);
+        butterKnifeRef3 = ViewUtils.findRequiredView(view, R.id.mDrawer, "field 'mDrawer'");
+        mainActivity.mDrawer = ViewUtils.castView(butterKnifeRef3, R.id.mDrawer, "field 'mDrawer'", DrawerLayout.class);
+        butterKnifeRef2 = ViewUtils.findRequiredView(view, R.id.mNavigationView, "field 'mNavigationView'");
+        mainActivity.mNavigationView = ViewUtils.castView(butterKnifeRef2, R.id.mNavigationView, "field 'mNavigationView'", NavigationView.class);
         // bottomAppBar is cast to BottomNavigationView, so the layout view must be of that type
         // whatever the field name suggests.
-        butterKnifeRef = ViewUtils.findRequiredView(view, 2131296349, "field 'bottomAppBar'");
-        mainActivity.bottomAppBar = ViewUtils.castView(butterKnifeRef, 2131296349, "field 'bottomAppBar'", BottomNavigationView.class);
+        butterKnifeRef = ViewUtils.findRequiredView(view, R.id.bottomAppBar, "field 'bottomAppBar'");
+        mainActivity.bottomAppBar = ViewUtils.castView(butterKnifeRef, R.id.bottomAppBar, "field 'bottomAppBar'", BottomNavigationView.class);
     }
 
     /**

@@ -2,12 +2,14 @@ package caldevik.tranlsate.all.languages.voice.ai.translator.activitys;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 import android.text.method.ScrollingMovementMethod;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -45,17 +47,17 @@ public class PopTranslateActivity extends AppCompatActivity {
     public String fromLanguage;
     public HistoryRecord historyRecord;
     public String toLanguage;
-    @BindView(2131296361)
+    @BindView(R.id.mClcikToTranslate)
     public CardView mClcikToTranslate;
-    @BindView(2131296674)
+    @BindView(R.id.mFromBtn)
     public TextView mFromBtn;
-    @BindView(2131296565)
+    @BindView(R.id.mResultCard)
     public CardView mResultCard;
-    @BindView(2131296566)
+    @BindView(R.id.mTextResult)
     public TextView mTextResult;
-    @BindView(2131296465)
+    @BindView(R.id.mTextShow)
     public TextView mTextShow;
-    @BindView(2131296436)
+    @BindView(R.id.mToBtn)
     public TextView mToBtn;
 
     /**
@@ -115,7 +117,7 @@ public class PopTranslateActivity extends AppCompatActivity {
         this.historyRecord = historyRecord;
         this.mTextResult.setText(historyRecord.getTo_text());
         this.mTextShow.setText(this.historyRecord.getFrom_text());
-        this.mResultCard.setVisibility(0);
+        this.mResultCard.setVisibility(View.VISIBLE);
     }
 
     @OnClick
@@ -164,10 +166,10 @@ public class PopTranslateActivity extends AppCompatActivity {
         }
         try {
             final AndroidApp.AppHolder scheduler = AndroidApp.scheduler;
-            final boolean popTranslateEnabled = scheduler.getApp().getSharedPreferences("default_config", 0).getBoolean("PopTranslate", false);
+            final boolean popTranslateEnabled = scheduler.getApp().getSharedPreferences("default_config", Context.MODE_PRIVATE).getBoolean("PopTranslate", false);
             if (Settings.canDrawOverlays(scheduler.getApp()) && popTranslateEnabled) {
                 final Intent intent = new Intent(scheduler.getApp(), PopTranslateService.class);
-                intent.addFlags(32);
+                intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
                 scheduler.getApp().startService(intent);
             }
         } catch (Exception ex) {}
@@ -192,7 +194,7 @@ public class PopTranslateActivity extends AppCompatActivity {
                     // a toast and closes the popup.
                     if (primaryClip == null || primaryClip.getItemCount() <= 0) {
                         try {
-                            Toast.makeText(PopTranslateActivity.this, "Clipboard is empty.", 0).show();
+                            Toast.makeText(PopTranslateActivity.this, "Clipboard is empty.", Toast.LENGTH_SHORT).show();
                         } catch (final Exception ex) {}
                         PopTranslateActivity.this.finish();
                         return;
@@ -201,7 +203,7 @@ public class PopTranslateActivity extends AppCompatActivity {
                     final CharSequence clipText = primaryClip.getItemAt(0).getText();
                     if (clipText == null || clipText.toString().trim().length() <= 0) {
                         try {
-                            Toast.makeText(PopTranslateActivity.this, "Clipboard is empty.", 0).show();
+                            Toast.makeText(PopTranslateActivity.this, "Clipboard is empty.", Toast.LENGTH_SHORT).show();
                         } catch (final Exception ex2) {}
                         PopTranslateActivity.this.finish();
                         return;

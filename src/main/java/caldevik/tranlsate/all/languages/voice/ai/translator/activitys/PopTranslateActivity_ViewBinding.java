@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 
 import unnamed.ClickHandler;
 import unnamed.ViewUtils;
+import caldevik.tranlsate.all.languages.voice.ai.translator.R;
 
 /**
  * Binds six popup fields and three views that are used only for clicks: close, speak source text
@@ -28,20 +29,20 @@ public class PopTranslateActivity_ViewBinding implements Unbinder {
         View butterKnifeRef8;
         // Each field view is looked up in the root and then cast to the type declared for that
         // field.
-        butterKnifeRef7 = ViewUtils.findRequiredView(view, 2131296361, "field 'mClcikToTranslate'");
-        popTranslateActivity.mClcikToTranslate = ViewUtils.castView(butterKnifeRef7, 2131296361, "field 'mClcikToTranslate'", CardView.class);
-        butterKnifeRef8 = ViewUtils.findRequiredView(view, 2131296565, "field 'mResultCard'");
-        popTranslateActivity.mResultCard = ViewUtils.castView(butterKnifeRef8, 2131296565, "field 'mResultCard'", CardView.class);
-        butterKnifeRef6 = ViewUtils.findRequiredView(view, 2131296465, "field 'mTextShow'");
-        popTranslateActivity.mTextShow = ViewUtils.castView(butterKnifeRef6, 2131296465, "field 'mTextShow'", TextView.class);
-        butterKnifeRef5 = ViewUtils.findRequiredView(view, 2131296566, "field 'mTextResult'");
-        popTranslateActivity.mTextResult = ViewUtils.castView(butterKnifeRef5, 2131296566, "field 'mTextResult'", TextView.class);
-        butterKnifeRef4 = ViewUtils.findRequiredView(view, 2131296674, "field 'mFromBtn'");
-        popTranslateActivity.mFromBtn = ViewUtils.castView(butterKnifeRef4, 2131296674, "field 'mFromBtn'", TextView.class);
-        butterKnifeRef3 = ViewUtils.findRequiredView(view, 2131296436, "field 'mToBtn'");
-        popTranslateActivity.mToBtn = ViewUtils.castView(butterKnifeRef3, 2131296436, "field 'mToBtn'", TextView.class);
+        butterKnifeRef7 = ViewUtils.findRequiredView(view, R.id.mClcikToTranslate, "field 'mClcikToTranslate'");
+        popTranslateActivity.mClcikToTranslate = ViewUtils.castView(butterKnifeRef7, R.id.mClcikToTranslate, "field 'mClcikToTranslate'", CardView.class);
+        butterKnifeRef8 = ViewUtils.findRequiredView(view, R.id.mResultCard, "field 'mResultCard'");
+        popTranslateActivity.mResultCard = ViewUtils.castView(butterKnifeRef8, R.id.mResultCard, "field 'mResultCard'", CardView.class);
+        butterKnifeRef6 = ViewUtils.findRequiredView(view, R.id.mTextShow, "field 'mTextShow'");
+        popTranslateActivity.mTextShow = ViewUtils.castView(butterKnifeRef6, R.id.mTextShow, "field 'mTextShow'", TextView.class);
+        butterKnifeRef5 = ViewUtils.findRequiredView(view, R.id.mTextResult, "field 'mTextResult'");
+        popTranslateActivity.mTextResult = ViewUtils.castView(butterKnifeRef5, R.id.mTextResult, "field 'mTextResult'", TextView.class);
+        butterKnifeRef4 = ViewUtils.findRequiredView(view, R.id.mFromBtn, "field 'mFromBtn'");
+        popTranslateActivity.mFromBtn = ViewUtils.castView(butterKnifeRef4, R.id.mFromBtn, "field 'mFromBtn'", TextView.class);
+        butterKnifeRef3 = ViewUtils.findRequiredView(view, R.id.mToBtn, "field 'mToBtn'");
+        popTranslateActivity.mToBtn = ViewUtils.castView(butterKnifeRef3, R.id.mToBtn, "field 'mToBtn'", TextView.class);
         // No field is kept for this view. It is looked up only to attach the close click.
-        butterKnifeRef2 = ViewUtils.findRequiredView(view, 2131296376, "method 'closeclik'");
+        butterKnifeRef2 = ViewUtils.findRequiredView(view, R.id.mClose, "method 'closeclik'");
         // Each listener holds popTranslateActivity, so these views keep that activity referenced
         // for as long as they live.
         butterKnifeRef2.setOnClickListener(new ClickHandler() {
@@ -52,7 +53,7 @@ public class PopTranslateActivity_ViewBinding implements Unbinder {
         });
         // This view speaks the source text. The view at the next lookup speaks the translated
         // result.
-        butterKnifeRef = ViewUtils.findRequiredView(view, 2131296606, "method 'showtextsoundonclik'");
+        butterKnifeRef = ViewUtils.findRequiredView(view, R.id.mSoundBtn, "method 'showtextsoundonclik'");
         butterKnifeRef.setOnClickListener(new ClickHandler() {
             @Override
             public void doClick(final View view) {
@@ -60,7 +61,7 @@ public class PopTranslateActivity_ViewBinding implements Unbinder {
             }
         });
         View view2;
-        view2 = ViewUtils.findRequiredView(view, 2131296567, "method 'resultsoundclik'");
+        view2 = ViewUtils.findRequiredView(view, R.id.mResultSound, "method 'resultsoundclik'");
         view2.setOnClickListener(new ClickHandler() {
             @Override
             public void doClick(final View view) {

@@ -16,6 +16,8 @@ import android.widget.FrameLayout;
 import caldevik.tranlsate.all.languages.voice.ai.translator.activitys.MainActivity;
 import caldevik.tranlsate.all.languages.voice.ai.translator.activitys.PopTranslateActivity;
 import caldevik.tranlsate.all.languages.voice.ai.translator.database.HistoryType;
+import caldevik.tranlsate.all.languages.voice.ai.translator.R;
+import caldevik.tranlsate.all.languages.voice.ai.translator.R$drawable;
 
 import unnamed.FloatingBubbleView;
 import unnamed.FloatingWindowListener;
@@ -86,7 +88,7 @@ public class PopTranslateService extends Service implements FloatingWindowListen
         ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay().getMetrics(dm);
 
         View view;
-        view = LayoutInflater.from(this).inflate(2131492918, null, false);
+        view = LayoutInflater.from(this).inflate(R.layout.layout_floating, null, false);
         // 16dp in pixels. At density 2.75 this gives 44 px.
         int activityPadding = (int) (16 * dm.density);
         view.setOnClickListener(new View.OnClickListener() {
@@ -108,9 +110,9 @@ public class PopTranslateService extends Service implements FloatingWindowListen
         });
 
         windowController = new FloatingWindowManager(this, this);
-        windowController.iconView.primaryIcon.setImageResource(2131165324);
+        windowController.iconView.primaryIcon.setImageResource(R$drawable.ic_close_black_24dp);
         IconOverlayView ballTrash = windowController.iconView;
-        ballTrash.secondaryIcon.setImageResource(2131165316);
+        ballTrash.secondaryIcon.setImageResource(R$drawable.float_bg);
         Drawable drawable = ballTrash.secondaryIcon.getDrawable();
         if (drawable != null) {
             ballTrash.secondaryIconWidth = drawable.getIntrinsicWidth();

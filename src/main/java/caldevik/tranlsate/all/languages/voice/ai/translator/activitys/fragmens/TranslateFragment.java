@@ -44,6 +44,8 @@ import caldevik.tranlsate.all.languages.voice.ai.translator.database.HistoryReco
 import caldevik.tranlsate.all.languages.voice.ai.translator.tools.translate.TranslatorFactory;
 import caldevik.tranlsate.all.languages.voice.ai.translator.view.LangWheelPicker;
 import caldevik.tranlsate.all.languages.voice.ai.translator.view.LanguagePickerDialog;
+import caldevik.tranlsate.all.languages.voice.ai.translator.R;
+import caldevik.tranlsate.all.languages.voice.ai.translator.R$drawable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -70,33 +72,33 @@ public class TranslateFragment extends Fragment {
 
     public static final int DEFAULT_VALUE = 0;
 
-     @BindView(2131296465)
+     @BindView(R.id.mTextShow)
     public TextView mTextShow;
 
-     @BindView(2131296566)
+     @BindView(R.id.mTextResult)
     public TextView mTextResult;
 
-     @BindView(2131296674)
+     @BindView(R.id.mFromBtn)
     public Button mFromBtn;
 
-     @BindView(2131296436)
+     @BindView(R.id.mToBtn)
     public Button mToBtn;
 
 
-     @BindView(2131296353)
+     @BindView(R.id.mInputTextClose)
     public ImageView mInputTextClose;
 
-     @BindView(2131296569)
+     @BindView(R.id.mFavBtn)
     public ImageView mFavBtn;
 
-     @BindView(2131296606)
+     @BindView(R.id.mSoundBtn)
     public View mSoundBtn;
 
-     @BindView(2131296361)
+     @BindView(R.id.mClcikToTranslate)
     public CardView mClcikToTranslate;
 
 
- @BindView(2131296565)
+ @BindView(R.id.mResultCard)
     public CardView mResultCard;
     public HistoryRecord historyRecord;
     public boolean favorite = false;
@@ -188,7 +190,7 @@ public class TranslateFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
         if (this.rootView == null) {
-            this.rootView = inflater.inflate(2131492921, container, false);
+            this.rootView = inflater.inflate(R.layout.layout_translate, container, false);
         }
         ButterKnife.bind(this, this.rootView);
         // mToBtn shows the from-language and mFromBtn the to-language. switchnclik and the view
@@ -208,7 +210,7 @@ public class TranslateFragment extends Fragment {
      * Reads the translated result aloud. The type is fixed to TEXT_TO_SPEECH, so this always
      * builds a TextToSpeechHandler.
      */
-    @OnClick({2131296571})
+    @OnClick({R.id.mSound})
     public void soundClik() {
         TranslatorFactory.TRANSLATOR_TYPE type = TranslatorFactory.TRANSLATOR_TYPE.TEXT_TO_SPEECH;
         EmptyCallback callback = MainActivity.speechCallback;
@@ -231,7 +233,7 @@ public class TranslateFragment extends Fragment {
     /**
      * Shares the result as plain text through the system chooser, with no chooser title.
      */
-    @OnClick({2131296570})
+    @OnClick({R.id.mShare})
     public void shareClik() {
         String text = mTextResult.getText().toString();
         Intent intent = new Intent();
@@ -245,7 +247,7 @@ public class TranslateFragment extends Fragment {
     /**
      * Same as soundClik, but speaks the source text instead of the result.
      */
-    @OnClick({2131296606})
+    @OnClick({R.id.mSoundBtn})
     public void showtextsoundonclik() {
         TranslatorFactory.TRANSLATOR_TYPE type = TranslatorFactory.TRANSLATOR_TYPE.TEXT_TO_SPEECH;
         EmptyCallback callback = MainActivity.speechCallback;
@@ -276,9 +278,9 @@ public class TranslateFragment extends Fragment {
             historyRecord = item;
             favorite = historyRecord.getIsFav() == 1;
             if (historyRecord.getIsFav() == 1) {
-                mFavBtn.setImageResource(2131165344);
+                mFavBtn.setImageResource(R$drawable.ic_star_black_24dp);
             } else {
-                mFavBtn.setImageResource(2131165345);
+                mFavBtn.setImageResource(R$drawable.ic_star_border_black_24dp);
             }
             voiceActive = false;
             mTextResult.setText(historyRecord.getTo_text());
@@ -310,7 +312,7 @@ public class TranslateFragment extends Fragment {
      * Tapping the source text opens TranslateTextActivity with a shared-element transition, but
      * only while no result is showing.
      */
-    @OnClick({2131296465})
+    @OnClick({R.id.mTextShow})
     public void cardonclik()
     {
         // On a 50% draw, when the locale value is "fb", overlay permission is missing and the API
@@ -366,7 +368,7 @@ public class TranslateFragment extends Fragment {
      * Swaps source and target languages, saves them, and relabels the buttons on the first pager
      * page.
      */
-    @OnClick({2131296478})
+    @OnClick({R.id.mSwitch})
     public void switchnclik() {
         MainActivity mainActivity = MainActivity.instance;
         if (mainActivity != null) {
@@ -400,13 +402,13 @@ public class TranslateFragment extends Fragment {
      * bound. It may also offer the rate dialog, with a 50% chance under the same gates as
      * bindRecord.
      */
-    @OnClick({2131296569})
+    @OnClick({R.id.mFavBtn})
     public void favClik() {
         favorite = !favorite;
         if (favorite) {
-            mFavBtn.setImageResource(2131165344);
+            mFavBtn.setImageResource(R$drawable.ic_star_black_24dp);
         } else {
-            mFavBtn.setImageResource(2131165345);
+            mFavBtn.setImageResource(R$drawable.ic_star_border_black_24dp);
         }
         if (this.historyRecord != null) {
             historyRecord.setIsFav(favorite ? 1 : 0);
@@ -431,7 +433,7 @@ public class TranslateFragment extends Fragment {
      * Clears both texts and hides the result views with INVISIBLE, which lets cardonclik open the
      * editor again. It then schedules an interstitial.
      */
-    @OnClick({2131296353})
+    @OnClick({R.id.mInputTextClose})
     public void textCloseclik() {
         mTextResult.setText("");
         mTextShow.setText("");
@@ -445,7 +447,7 @@ public class TranslateFragment extends Fragment {
      * Copies the result under the label "Copied Text". On a 50% draw it also asks for overlay
      * permission.
      */
-    @OnClick({2131296568})
+    @OnClick({R.id.mCopy})
     public void copyClik() {
          ClipboardManager myClipboard= (ClipboardManager) AndroidApp.scheduler.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
          ClipData myClip=ClipData.newPlainText("Copied Text",mTextResult.getText());
@@ -461,7 +463,7 @@ public class TranslateFragment extends Fragment {
     /**
      * Opens the language picker in mode 1. The binding attaches this handler to mToBtn.
      */
-    @OnClick({2131296436})
+    @OnClick({R.id.mToBtn})
     public void fromonclik() {
         LangWheelPicker wheelPicker = new LangWheelPicker(getActivity());
         LanguagePickerDialog.show(getActivity(), "Select Language", wheelPicker, this, 1);
@@ -471,14 +473,14 @@ public class TranslateFragment extends Fragment {
     /**
      * Opens the language picker in mode 2. The binding attaches this handler to mFromBtn.
      */
-    @OnClick({2131296674})
+    @OnClick({R.id.mFromBtn})
     public void toonclik() {
         LangWheelPicker wheelPicker = new LangWheelPicker(getActivity());
         LanguagePickerDialog.show(getActivity(), "Select Language", wheelPicker, this, 2);
     }
 
 
-    @OnClick({2131296698})
+    @OnClick({R.id.mVoice})
     public void voiceonclik()
     {
 

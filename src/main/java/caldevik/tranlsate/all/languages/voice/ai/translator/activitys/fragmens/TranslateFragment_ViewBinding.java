@@ -12,6 +12,7 @@ import butterknife.Unbinder;
 
 import unnamed.DebouncedClickListener;
 import unnamed.ViewFinder;
+import caldevik.tranlsate.all.languages.voice.ai.translator.R;
 
 /**
  * Binds TranslateFragment's views and routes each click through a DebouncedClickListener.
@@ -23,11 +24,11 @@ public class TranslateFragment_ViewBinding implements Unbinder {
         DebouncedClickListener debouncedClickListener;
         // Each view is looked up by id and cast to the field's type before any listener is
         // attached. The description string names the field or method it serves.
-        target.mClcikToTranslate = (CardView) ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296361, "field 'mClcikToTranslate'"), 2131296361, "field 'mClcikToTranslate'", CardView.class);
-        target.mResultCard = (CardView) ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296565, "field 'mResultCard'"), 2131296565, "field 'mResultCard'", CardView.class);
+        target.mClcikToTranslate = (CardView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mClcikToTranslate, "field 'mClcikToTranslate'"), R.id.mClcikToTranslate, "field 'mClcikToTranslate'", CardView.class);
+        target.mResultCard = (CardView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mResultCard, "field 'mResultCard'"), R.id.mResultCard, "field 'mResultCard'", CardView.class);
         // The source text view is both bound to mTextShow and used to open the editor.
-        view = ViewFinder.findRequiredView(source, 2131296465, "field 'mTextShow' and method 'cardonclik'");
-        target.mTextShow = (TextView) ViewFinder.castView(view, 2131296465, "field 'mTextShow'", TextView.class);
+        view = ViewFinder.findRequiredView(source, R.id.mTextShow, "field 'mTextShow' and method 'cardonclik'");
+        target.mTextShow = (TextView) ViewFinder.castView(view, R.id.mTextShow, "field 'mTextShow'", TextView.class);
         debouncedClickListener = new unnamed.DebouncedClickListener() {
             @Override
             public void doClick(View view) {
@@ -35,12 +36,12 @@ public class TranslateFragment_ViewBinding implements Unbinder {
             }
         };
         view.setOnClickListener(debouncedClickListener);
-        target.mTextResult = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, 2131296566, "field 'mTextResult'"), 2131296566, "field 'mTextResult'", TextView.class);
+        target.mTextResult = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mTextResult, "field 'mTextResult'"), R.id.mTextResult, "field 'mTextResult'", TextView.class);
 
         // mFromBtn opens the picker through toonclik, in mode 2. This matches the crossed labels
         // set in onCreateView.
-        view = ViewFinder.findRequiredView(source, 2131296674, "field 'mFromBtn' and method 'toonclik'");
-        target.mFromBtn = (Button) ViewFinder.castView(view, 2131296674, "field 'mFromBtn'", Button.class);
+        view = ViewFinder.findRequiredView(source, R.id.mFromBtn, "field 'mFromBtn' and method 'toonclik'");
+        target.mFromBtn = (Button) ViewFinder.castView(view, R.id.mFromBtn, "field 'mFromBtn'", Button.class);
         debouncedClickListener = new unnamed.DebouncedClickListener() {
             @Override
             public void doClick(View view) {
@@ -50,8 +51,8 @@ public class TranslateFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(debouncedClickListener);
 
         // mToBtn opens the picker through fromonclik, in mode 1.
-        view = ViewFinder.findRequiredView(source, 2131296436, "field 'mToBtn' and method 'fromonclik'");
-        target.mToBtn = (Button) ViewFinder.castView(view, 2131296436, "field 'mToBtn'", Button.class);
+        view = ViewFinder.findRequiredView(source, R.id.mToBtn, "field 'mToBtn' and method 'fromonclik'");
+        target.mToBtn = (Button) ViewFinder.castView(view, R.id.mToBtn, "field 'mToBtn'", Button.class);
         debouncedClickListener = new unnamed.DebouncedClickListener() {
             @Override
             public void doClick(View view) {
@@ -60,8 +61,8 @@ public class TranslateFragment_ViewBinding implements Unbinder {
         };
         view.setOnClickListener(debouncedClickListener);
 
-        view = ViewFinder.findRequiredView(source, 2131296353, "field 'mInputTextClose' and method 'textCloseclik'");
-        target.mInputTextClose = (ImageView) ViewFinder.castView(view, 2131296353, "field 'mInputTextClose'", ImageView.class);
+        view = ViewFinder.findRequiredView(source, R.id.mInputTextClose, "field 'mInputTextClose' and method 'textCloseclik'");
+        target.mInputTextClose = (ImageView) ViewFinder.castView(view, R.id.mInputTextClose, "field 'mInputTextClose'", ImageView.class);
         debouncedClickListener = new unnamed.DebouncedClickListener() {
             @Override
             public void doClick(View view) {
@@ -69,8 +70,8 @@ public class TranslateFragment_ViewBinding implements Unbinder {
             }
         };
         view.setOnClickListener(debouncedClickListener);
-        view = ViewFinder.findRequiredView(source, 2131296569, "field 'mFavBtn' and method 'favClik'");
-        target.mFavBtn = (ImageView) ViewFinder.castView(view, 2131296569, "field 'mFavBtn'", ImageView.class);
+        view = ViewFinder.findRequiredView(source, R.id.mFavBtn, "field 'mFavBtn' and method 'favClik'");
+        target.mFavBtn = (ImageView) ViewFinder.castView(view, R.id.mFavBtn, "field 'mFavBtn'", ImageView.class);
         debouncedClickListener = new unnamed.DebouncedClickListener() {
             @Override
             public void doClick(View view) {
@@ -78,7 +79,7 @@ public class TranslateFragment_ViewBinding implements Unbinder {
             }
         };
         view.setOnClickListener(debouncedClickListener);
-        view = ViewFinder.findRequiredView(source, 2131296606, "field 'mSoundBtn' and method 'showtextsoundonclik'");
+        view = ViewFinder.findRequiredView(source, R.id.mSoundBtn, "field 'mSoundBtn' and method 'showtextsoundonclik'");
         // mSoundBtn is kept as a plain View, so no cast is needed.
         target.mSoundBtn = view;
         debouncedClickListener = new unnamed.DebouncedClickListener() {
@@ -90,7 +91,7 @@ public class TranslateFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(debouncedClickListener);
         // The voice, sound, copy, share and switch views get only click listeners and are not
         // stored on the fragment.
-        view = ViewFinder.findRequiredView(source, 2131296698, "method 'voiceonclik'");
+        view = ViewFinder.findRequiredView(source, R.id.mVoice, "method 'voiceonclik'");
         debouncedClickListener = new unnamed.DebouncedClickListener() {
             @Override
             public void doClick(View view) {
@@ -98,7 +99,7 @@ public class TranslateFragment_ViewBinding implements Unbinder {
             }
         };
         view.setOnClickListener(debouncedClickListener);
-        view = ViewFinder.findRequiredView(source, 2131296571, "method 'soundClik'");
+        view = ViewFinder.findRequiredView(source, R.id.mSound, "method 'soundClik'");
 
         debouncedClickListener = new unnamed.DebouncedClickListener() {
             @Override
@@ -108,7 +109,7 @@ public class TranslateFragment_ViewBinding implements Unbinder {
         };
         view.setOnClickListener(debouncedClickListener);
 
-        view = ViewFinder.findRequiredView(source, 2131296568, "method 'copyClik'");
+        view = ViewFinder.findRequiredView(source, R.id.mCopy, "method 'copyClik'");
 
         debouncedClickListener = new unnamed.DebouncedClickListener() {
             @Override
@@ -118,7 +119,7 @@ public class TranslateFragment_ViewBinding implements Unbinder {
         };
         view.setOnClickListener(debouncedClickListener);
 
-        view = ViewFinder.findRequiredView(source, 2131296570, "method 'shareClik'");
+        view = ViewFinder.findRequiredView(source, R.id.mShare, "method 'shareClik'");
 
         debouncedClickListener = new unnamed.DebouncedClickListener() {
             @Override
@@ -129,7 +130,7 @@ public class TranslateFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(debouncedClickListener);
 
 
-        view = ViewFinder.findRequiredView(source, 2131296478, "method 'switchnclik'");
+        view = ViewFinder.findRequiredView(source, R.id.mSwitch, "method 'switchnclik'");
         debouncedClickListener = new unnamed.DebouncedClickListener() {
             @Override
             public void doClick(View view) {
