@@ -1,6 +1,5 @@
 package unnamed
 
-import android.app.Application
 import android.content.Context
 import android.os.Environment
 import android.provider.MediaStore
@@ -41,7 +40,7 @@ class CacheLoader(
      * Emits exactly one response per subscription and blocks the subscribing thread until the call
      * completes.
      */
-    override fun subscribe(pb: ObservableEmitter<Response>) {
+    override fun subscribe(emitter: ObservableEmitter<Response>) {
 
         // Values read here are not used.
         try {
@@ -78,33 +77,33 @@ class CacheLoader(
             StringDecoder.decode(-49517213245727L)
         }
 
-        val c = Request.Builder()
-        c.url(path)
-        c.method("GET", null)
-        val request = c.build()
+        val requestBuilder = Request.Builder()
+        requestBuilder.url(path)
+        requestBuilder.method("GET", null)
+        val request = requestBuilder.build()
 
         // A fresh client per call with 300-second timeouts, separate from the 10-second client in
         // MultipartRequest.
-        val ao = OkHttpClient().newBuilder()
-        ao.connectTimeout(300L, TimeUnit.SECONDS)
-        ao.readTimeout(300L, TimeUnit.SECONDS)
-        ao.writeTimeout(300L, TimeUnit.SECONDS)
-        val client = ao.build()
+        val clientBuilder = OkHttpClient().newBuilder()
+        clientBuilder.connectTimeout(300L, TimeUnit.SECONDS)
+        clientBuilder.readTimeout(300L, TimeUnit.SECONDS)
+        clientBuilder.writeTimeout(300L, TimeUnit.SECONDS)
+        val client = clientBuilder.build()
 
-        pb.onNext(client.newCall(request).execute())
+        emitter.onNext(client.newCall(request).execute())
     }
 
-    override fun apply(o: Any): Any? {
+    override fun apply(reply: Any): Any? {
         when (mode) {
             1 -> {
-                val c1 = app
-                val rg = o as Response
-                // Nothing is written unless rg.isSuccessful is true; otherwise this mode returns null.
-                if (rg.isSuccessful) {
-                    val cacheDir = c1.cacheDir.toString() + File.separator + StringDecoder.decode(-125709933076767L)
-                    val ds = StringDecoder.decode(-125735702880543L)
+                val response = reply as Response
+                // Nothing is written unless response.isSuccessful is true; otherwise this mode returns
+                // null.
+                if (response.isSuccessful) {
+                    val cacheDir = app.cacheDir.toString() + File.separator + StringDecoder.decode(-125709933076767L)
+                    val fileName = StringDecoder.decode(-125735702880543L)
 
-                    val file = File(cacheDir, ds)
+                    val file = File(cacheDir, fileName)
 
                     try {
                         // Ensure directory structure exists
@@ -123,7 +122,7 @@ class CacheLoader(
                         // saving the data to the file
                         val writeMode = FileWriteMode.APPEND
                         val writeModes = ImmutableSet.copyOf(arrayOf(writeMode))
-                        val input = rg.body!!.source().inputStream()
+                        val input = response.body!!.source().inputStream()
                         val closer = Closer.create()
                         try {
                             // The append flag is always true, since the set holds APPEND.
@@ -157,35 +156,36 @@ class CacheLoader(
                     if (file.length() > 0) {
                         // Value not used.
                         StringDecoder.decode(-125774357586207L)
-                        val sbj = StringBuffer()
+                        val contents = StringBuffer()
 
                         try {
                             FileInputStream(file).use { instream ->
-                                val rd = ByteArray(1024)
-                                var rs: Int
+                                val buffer = ByteArray(1024)
+                                var count: Int
 
-                                while (instream.read(rd).also { rs = it } != -1) {
-                                    sbj.append(String(rd, 0, rs, Charsets.UTF_8))
+                                while (instream.read(buffer).also { count = it } != -1) {
+                                    contents.append(String(buffer, 0, count, Charsets.UTF_8))
                                 }
                             }
                         } catch (ignored: Exception) {
                         }
 
-                        val tx = sbj.toString()
-                        val tx2 = StringDecoder.decode(-125847372030239L)
+                        val savedText = contents.toString()
+                        val ignoredText = StringDecoder.decode(-125847372030239L)
 
                         // Content equal to this decoded value is ignored.
-                        if (tx != tx2) {
-                            val cc = TextRequestSource(c1, tx)
+                        if (savedText != ignoredText) {
+                            val source = TextRequestSource(app, savedText)
 
                             // The saved text feeds a new mode-2 loader, so mode 1 never returns
                             // the parsed result itself.
-                            val call = ObservableMap(ObservableCreate(cc), CacheLoader(c1, 2))
+                            val call = ObservableMap(ObservableCreate(source), CacheLoader(app, 2))
                                 .subscribeOn(Schedulers.io())
                                 .doOnNext(Functions.emptyConsumer())
                                 .onErrorResumeNext(Functions.justFunction(Observable.empty()))
                                 .subscribeOn(Schedulers.io())
-                            call.subscribe(LambdaObserver(Functions.emptyConsumer(), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
+                            call.subscribe(LambdaObserver(Functions.emptyConsumer(), Functions.ERROR_CONSUMER,
+                                Functions.EMPTY_ACTION, Functions.emptyConsumer()))
                         }
                     }
                 }
@@ -195,14 +195,13 @@ class CacheLoader(
             }
             else -> {
                 // Handles mode 2 and any other value of mode.
-                val c1: Application = app
-                val rg = o as Response
+                val response = reply as Response
 
-                return if (rg.isSuccessful) {
-                    val cacheDir = c1.cacheDir.toString() + File.separator + StringDecoder.decode(-125357745758495L)
-                    val ds = StringDecoder.decode(-125383515562271L)
+                return if (response.isSuccessful) {
+                    val cacheDir = app.cacheDir.toString() + File.separator + StringDecoder.decode(-125357745758495L)
+                    val fileName = StringDecoder.decode(-125383515562271L)
 
-                    val file = File(cacheDir, ds)
+                    val file = File(cacheDir, fileName)
 
                     try {
                         // Ensure directory structure exists
@@ -221,7 +220,7 @@ class CacheLoader(
                         // saving the data to the file
                         val writeMode = FileWriteMode.APPEND
                         val writeModes = ImmutableSet.copyOf(arrayOf(writeMode))
-                        val input = rg.body!!.source().inputStream()
+                        val input = response.body!!.source().inputStream()
                         val closer = Closer.create()
                         try {
                             val output = FileOutputStream(file, writeModes.contains(writeMode))
@@ -248,30 +247,30 @@ class CacheLoader(
                     if (file.length() > 0) {
                         // Value not used.
                         StringDecoder.decode(-125422170267935L)
-                        val sbj = StringBuffer()
+                        val contents = StringBuffer()
 
                         try {
                             FileInputStream(file).use { instream ->
-                                val rd = ByteArray(1024)
-                                var rs: Int
+                                val buffer = ByteArray(1024)
+                                var count: Int
 
-                                while (instream.read(rd).also { rs = it } != -1) {
-                                    sbj.append(String(rd, 0, rs, Charsets.UTF_8))
+                                while (instream.read(buffer).also { count = it } != -1) {
+                                    contents.append(String(buffer, 0, count, Charsets.UTF_8))
                                 }
                             }
 
                         } catch (ignored: Exception) {
                         }
 
-                        val tx = sbj.toString()
-                        val tx2 = StringDecoder.decode(-125495184711967L)
+                        val savedText = contents.toString()
+                        val ignoredText = StringDecoder.decode(-125495184711967L)
 
-                        if (tx != tx2) {
+                        if (savedText != ignoredText) {
 
                             // The raw text is stored as received, before any decryption.
                             val storeContext = AndroidApp.instance!!
                             try {
-                                SecureStorage.putConfigValue(storeContext, StringDecoder.decode(-46364707250463L), tx)
+                                SecureStorage.putConfigValue(storeContext, StringDecoder.decode(-46364707250463L), savedText)
                             } catch (ignored: Exception) {
                             }
 
@@ -296,7 +295,7 @@ class CacheLoader(
                             // Decrypts with a key derived from the context. Any failure swaps in
                             // the fixed fallback, which is then parsed.
                             val jsonString = try {
-                                val bytes = tx.toByteArray(Charsets.UTF_8)
+                                val bytes = savedText.toByteArray(Charsets.UTF_8)
                                 val key = SecureStorage.deriveKey(StringDecoder.decode(-48323212337439L), ctx)
                                 val text = String(SecureStorage.decryptBytes(bytes, key)!!, Charsets.UTF_8)
                                 // Values read here are not used.
@@ -317,7 +316,7 @@ class CacheLoader(
                             }
 
                             // Throws JSONException if the text is not a JSON object.
-                            val df = JSONObject(jsonString)
+                            val config = JSONObject(jsonString)
 
 
                             // Both keys get the current time. apply() writes in the background,
@@ -327,7 +326,7 @@ class CacheLoader(
                             prefs.edit().putLong(StringDecoder.decode(-125602558894367L), Date().time).commit()
 
 
-                            df
+                            config
 
                         } else {
                             null

@@ -31,49 +31,49 @@ class MultipartRequest(
 
         val cacheControl = t7(true, false, -1, -1, false, false, false, -1, -1, false, false, false, null, null)
 
-        val ao = Request.Builder()
+        val requestBuilder = Request.Builder()
 
         val cacheControlString = cacheControl.toString()
         // An empty rendering removes any Cache-Control header instead of sending it with an empty
         // value.
         if (cacheControlString.isEmpty()) {
-            ao.removeHeader("Cache-Control")
+            requestBuilder.removeHeader("Cache-Control")
         } else {
-            ao.header("Cache-Control", cacheControlString)
+            requestBuilder.header("Cache-Control", cacheControlString)
         }
 
-        val ou: oy? = try {
-            val wn = oy.a()
-            wn.d(null, url)
-            wn.a()
+        val parsedUrl: oy? = try {
+            val urlParser = oy.a()
+            urlParser.d(null, url)
+            urlParser.a()
         } catch (e: IllegalArgumentException) {
             null
         }
 
         // A URL that fails to parse leaves null above, so this throws NullPointerException rather
         // than the parse error.
-        val mh = ou!!
-        val rr = mh.f()
+        val baseUrl = parsedUrl!!
+        val urlBuilder = baseUrl.f()
 
 
         queryParams.forEach { (key, value) ->
-            if (rr.g == null) rr.g = ArrayList()
+            if (urlBuilder.g == null) urlBuilder.g = ArrayList()
 
             // Names and values go into the list in pairs, so entry 2n is a name and entry 2n+1 is
             // its value.
-            rr.g!!.add(oy.b.a(oy.l, key, 0, 0, " \"\'<>#&=", true, false, true, false, null, 211))
-            rr.g!!.add(value?.let { oy.b.a(oy.l, it, 0, 0, " \"\'<>#&=", true, false, true, false, null, 211) })
+            urlBuilder.g!!.add(oy.b.a(oy.l, key, 0, 0, " \"\'<>#&=", true, false, true, false, null, 211))
+            urlBuilder.g!!.add(value?.let { oy.b.a(oy.l, it, 0, 0, " \"\'<>#&=", true, false, true, false, null, 211) })
         }
 
 
 
-        ao.url(rr.a().url)
+        requestBuilder.url(urlBuilder.a().url)
 
         // add all custom headers
-        headers.forEach { (key, value) -> ao.header(key, value) }
+        headers.forEach { (key, value) -> requestBuilder.header(key, value) }
 
         val bodyBuilder = multipartBuilder
-        val ru = if (bodyBuilder == null) {
+        val requestBody = if (bodyBuilder == null) {
             null
         } else {
             // Once a builder exists, a request with no parts fails here with
@@ -81,12 +81,12 @@ class MultipartRequest(
             check(bodyBuilder.c.isNotEmpty()) { "Multipart body must have at least one part." }
             fa0(bodyBuilder.a, bodyBuilder.b, bodyBuilder.c.toImmutableList())
         }
-        ao.method(method.name, ru)
-        val request = ao.build()
+        requestBuilder.method(method.name, requestBody)
+        val request = requestBuilder.build()
 
 
-        val rg = client.newCall(request)
-        val response = rg.execute()
+        val call = client.newCall(request)
+        val response = call.execute()
 
 
         val body = response.body?.string()

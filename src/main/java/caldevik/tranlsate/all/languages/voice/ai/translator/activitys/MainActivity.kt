@@ -240,9 +240,9 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                             StringDecryptor.decrypt(-104784852410655L)
                         } catch (e: Exception) {
                         }
-                        var str: String?
+                        var headerValue: String?
                         try {
-                            str = if (SecureStorage.loadConfig(
+                            headerValue = if (SecureStorage.loadConfig(
                                     scheduler.getApp()
                                 ) != StringDecryptor.decrypt(-104802032279839L)
                             ) {
@@ -285,12 +285,12 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                                 )
                             }
                         } catch (ex: Exception) {
-                            str = null
+                            headerValue = null
                         }
                         val requestBuilder = Request.Builder()
                         requestBuilder.url(url)
                         requestBuilder.method("POST", body)
-                        requestBuilder.header(StringDecryptor.decrypt(-20457464520991L), str!!)
+                        requestBuilder.header(StringDecryptor.decrypt(-20457464520991L), headerValue!!)
                         requestBuilder.header(
                             StringDecryptor.decrypt(-20569133670687L),
                             StringDecryptor.decrypt(-20624968245535L)
@@ -354,7 +354,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
 
-                val nb: Observable<HistoryRecord> =
+                val translation: Observable<HistoryRecord> =
                     ObservableMap(create, mapper).subscribeOn(Schedulers.io())
                         .doOnNext(object : Consumer<HistoryRecord> {
                             @Throws(Exception::class)
@@ -363,7 +363,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                         .onErrorResumeNext(RxConstants.errorHandler).subscribeOn(
                         Schedulers.io()
                     )
-                nb.subscribe(
+                translation.subscribe(
                     LambdaObserver<HistoryRecord>(
                         object : Consumer<HistoryRecord> {
                             @Throws(Exception::class)

@@ -85,27 +85,27 @@ public class PopTranslateActivity extends AppCompatActivity {
         }
         String.format("%s-%s", this.fromLanguage, this.toLanguage);
         if (!InterstitialAdHelper.isNullOrEmpty(this.toLanguage)) {
-            String s;
+            String toName;
             if (this.toLanguage.equals("null")) {
-                s = "From Language";
+                toName = "From Language";
             } else {
                 // codeToName holds only the codes kept by the launcher's locale scan. A code
                 // outside that scan yields a null label.
-                s = LanguageNames.codeToName.get(this.toLanguage);
+                toName = LanguageNames.codeToName.get(this.toLanguage);
             }
             if (this.mToBtn != null) {
-                this.mToBtn.setText(s);
+                this.mToBtn.setText(toName);
             }
         }
         if (!InterstitialAdHelper.isNullOrEmpty(this.fromLanguage)) {
-            String s2;
+            String fromName;
             if (this.fromLanguage.equals("null")) {
-                s2 = "To Language";
+                fromName = "To Language";
             } else {
-                s2 = LanguageNames.codeToName.get(this.fromLanguage);
+                fromName = LanguageNames.codeToName.get(this.fromLanguage);
             }
             if (this.mFromBtn != null) {
-                this.mFromBtn.setText(s2);
+                this.mFromBtn.setText(fromName);
             }
         }
     }
