@@ -143,7 +143,7 @@ public class PopTranslateActivity extends AppCompatActivity {
         // The first record returned by getAll is the only one compared. An empty history shows no
         // result.
         if (HistoryDao.getAll().size() > 0) {
-            historyRecord = (HistoryRecord) HistoryDao.getAll().get(0);
+            historyRecord = HistoryDao.getAll().get(0);
         } else {
             historyRecord = null;
         }

@@ -24,11 +24,11 @@ public class TranslateFragment_ViewBinding implements Unbinder {
         DebouncedClickListener debouncedClickListener;
         // Each view is looked up by id and cast to the field's type before any listener is
         // attached. The description string names the field or method it serves.
-        target.mClcikToTranslate = (CardView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mClcikToTranslate, "field 'mClcikToTranslate'"), R.id.mClcikToTranslate, "field 'mClcikToTranslate'", CardView.class);
-        target.mResultCard = (CardView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mResultCard, "field 'mResultCard'"), R.id.mResultCard, "field 'mResultCard'", CardView.class);
+        target.mClcikToTranslate = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mClcikToTranslate, "field 'mClcikToTranslate'"), R.id.mClcikToTranslate, "field 'mClcikToTranslate'", CardView.class);
+        target.mResultCard = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mResultCard, "field 'mResultCard'"), R.id.mResultCard, "field 'mResultCard'", CardView.class);
         // The source text view is both bound to mTextShow and used to open the editor.
         view = ViewFinder.findRequiredView(source, R.id.mTextShow, "field 'mTextShow' and method 'cardonclik'");
-        target.mTextShow = (TextView) ViewFinder.castView(view, R.id.mTextShow, "field 'mTextShow'", TextView.class);
+        target.mTextShow = ViewFinder.castView(view, R.id.mTextShow, "field 'mTextShow'", TextView.class);
         debouncedClickListener = new unnamed.DebouncedClickListener() {
             @Override
             public void doClick(View view) {
@@ -36,12 +36,12 @@ public class TranslateFragment_ViewBinding implements Unbinder {
             }
         };
         view.setOnClickListener(debouncedClickListener);
-        target.mTextResult = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mTextResult, "field 'mTextResult'"), R.id.mTextResult, "field 'mTextResult'", TextView.class);
+        target.mTextResult = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mTextResult, "field 'mTextResult'"), R.id.mTextResult, "field 'mTextResult'", TextView.class);
 
         // mFromBtn opens the picker through toonclik, in mode 2. This matches the crossed labels
         // set in onCreateView.
         view = ViewFinder.findRequiredView(source, R.id.mFromBtn, "field 'mFromBtn' and method 'toonclik'");
-        target.mFromBtn = (Button) ViewFinder.castView(view, R.id.mFromBtn, "field 'mFromBtn'", Button.class);
+        target.mFromBtn = ViewFinder.castView(view, R.id.mFromBtn, "field 'mFromBtn'", Button.class);
         debouncedClickListener = new unnamed.DebouncedClickListener() {
             @Override
             public void doClick(View view) {
@@ -52,7 +52,7 @@ public class TranslateFragment_ViewBinding implements Unbinder {
 
         // mToBtn opens the picker through fromonclik, in mode 1.
         view = ViewFinder.findRequiredView(source, R.id.mToBtn, "field 'mToBtn' and method 'fromonclik'");
-        target.mToBtn = (Button) ViewFinder.castView(view, R.id.mToBtn, "field 'mToBtn'", Button.class);
+        target.mToBtn = ViewFinder.castView(view, R.id.mToBtn, "field 'mToBtn'", Button.class);
         debouncedClickListener = new unnamed.DebouncedClickListener() {
             @Override
             public void doClick(View view) {
@@ -62,7 +62,7 @@ public class TranslateFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(debouncedClickListener);
 
         view = ViewFinder.findRequiredView(source, R.id.mInputTextClose, "field 'mInputTextClose' and method 'textCloseclik'");
-        target.mInputTextClose = (ImageView) ViewFinder.castView(view, R.id.mInputTextClose, "field 'mInputTextClose'", ImageView.class);
+        target.mInputTextClose = ViewFinder.castView(view, R.id.mInputTextClose, "field 'mInputTextClose'", ImageView.class);
         debouncedClickListener = new unnamed.DebouncedClickListener() {
             @Override
             public void doClick(View view) {
@@ -71,7 +71,7 @@ public class TranslateFragment_ViewBinding implements Unbinder {
         };
         view.setOnClickListener(debouncedClickListener);
         view = ViewFinder.findRequiredView(source, R.id.mFavBtn, "field 'mFavBtn' and method 'favClik'");
-        target.mFavBtn = (ImageView) ViewFinder.castView(view, R.id.mFavBtn, "field 'mFavBtn'", ImageView.class);
+        target.mFavBtn = ViewFinder.castView(view, R.id.mFavBtn, "field 'mFavBtn'", ImageView.class);
         debouncedClickListener = new unnamed.DebouncedClickListener() {
             @Override
             public void doClick(View view) {
