@@ -20,25 +20,25 @@ import caldevik.tranlsate.all.languages.voice.ai.translator.R;
 public class LauncherActivity_ViewBinding implements Unbinder {
     @UiThread
     public LauncherActivity_ViewBinding(final LauncherActivity launcherActivity, final View view) {
-        View butterKnifeRef;
-        View butterKnifeRef2;
-        View butterKnifeRef3;
+        View startBtn;
+        View checkBox;
+        View privateBtn;
         // The description string names the field and the method that depend on this view.
-        butterKnifeRef = ViewUtils.findRequiredView(view, R.id.mStartBtn, "field 'mStartBtn' and method 'startonclick'");
-        launcherActivity.mStartBtn = ViewUtils.castView(butterKnifeRef, R.id.mStartBtn, "field 'mStartBtn'", Button.class);
+        startBtn = ViewUtils.findRequiredView(view, R.id.mStartBtn, "field 'mStartBtn' and method 'startonclick'");
+        launcherActivity.mStartBtn = ViewUtils.castView(startBtn, R.id.mStartBtn, "field 'mStartBtn'", Button.class);
         // The listener captures launcherActivity, so the view keeps that activity referenced for
         // as long as the view lives.
-        butterKnifeRef.setOnClickListener(new ClickHandler() {
+        startBtn.setOnClickListener(new ClickHandler() {
             @Override
             public void doClick(final View view) {
                 launcherActivity.startonclick();
             }
         });
-        butterKnifeRef2 = ViewUtils.findRequiredView(view, R.id.mCheck, "field 'mCheck'");
-        launcherActivity.mCheck = ViewUtils.castView(butterKnifeRef2, R.id.mCheck, "field 'mCheck'", CheckBox.class);
-        butterKnifeRef3 = ViewUtils.findRequiredView(view, R.id.mPrivateBtn, "field 'mPrivateBtn' and method 'privateonclick'");
-        launcherActivity.mPrivateBtn = ViewUtils.castView(butterKnifeRef3, R.id.mPrivateBtn, "field 'mPrivateBtn'", TextView.class);
-        butterKnifeRef3.setOnClickListener(new ClickHandler() {
+        checkBox = ViewUtils.findRequiredView(view, R.id.mCheck, "field 'mCheck'");
+        launcherActivity.mCheck = ViewUtils.castView(checkBox, R.id.mCheck, "field 'mCheck'", CheckBox.class);
+        privateBtn = ViewUtils.findRequiredView(view, R.id.mPrivateBtn, "field 'mPrivateBtn' and method 'privateonclick'");
+        launcherActivity.mPrivateBtn = ViewUtils.castView(privateBtn, R.id.mPrivateBtn, "field 'mPrivateBtn'", TextView.class);
+        privateBtn.setOnClickListener(new ClickHandler() {
             @Override
             public void doClick(final View view) {
                 launcherActivity.privateonclick();

@@ -22,32 +22,32 @@ import caldevik.tranlsate.all.languages.voice.ai.translator.R;
 public class MainActivity_ViewBinding implements Unbinder {
     @UiThread
     public MainActivity_ViewBinding(final MainActivity mainActivity, final View view) {
-        View butterKnifeRef;
-        View butterKnifeRef2;
-        View butterKnifeRef3;
-        View butterKnifeRef4;
-        View butterKnifeRef5;
+        View bottomBar;
+        View navigationView;
+        View drawer;
+        View menu;
+        View viewPager;
         // Each view is looked up in the given root and then cast to the type declared for its
         // field.
-        butterKnifeRef5 = ViewUtils.findRequiredView(view, R.id.mViewPager, "field 'mViewPager'");
-        mainActivity.mViewPager = ViewUtils.castView(butterKnifeRef5, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
-        butterKnifeRef4 = ViewUtils.findRequiredView(view, R.id.mMenu, "field 'mMenu' and method 'menuclik'");
-        mainActivity.mMenu = ViewUtils.castView(butterKnifeRef4, R.id.mMenu, "field 'mMenu'", ImageView.class);
+        viewPager = ViewUtils.findRequiredView(view, R.id.mViewPager, "field 'mViewPager'");
+        mainActivity.mViewPager = ViewUtils.castView(viewPager, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+        menu = ViewUtils.findRequiredView(view, R.id.mMenu, "field 'mMenu' and method 'menuclik'");
+        mainActivity.mMenu = ViewUtils.castView(menu, R.id.mMenu, "field 'mMenu'", ImageView.class);
         // The listener keeps mainActivity referenced for as long as the menu view lives.
-        butterKnifeRef4.setOnClickListener(new ClickHandler() {
+        menu.setOnClickListener(new ClickHandler() {
             @Override
             public void doClick(final View view) {
                 mainActivity.menuclik();
             }
         });
-        butterKnifeRef3 = ViewUtils.findRequiredView(view, R.id.mDrawer, "field 'mDrawer'");
-        mainActivity.mDrawer = ViewUtils.castView(butterKnifeRef3, R.id.mDrawer, "field 'mDrawer'", DrawerLayout.class);
-        butterKnifeRef2 = ViewUtils.findRequiredView(view, R.id.mNavigationView, "field 'mNavigationView'");
-        mainActivity.mNavigationView = ViewUtils.castView(butterKnifeRef2, R.id.mNavigationView, "field 'mNavigationView'", NavigationView.class);
+        drawer = ViewUtils.findRequiredView(view, R.id.mDrawer, "field 'mDrawer'");
+        mainActivity.mDrawer = ViewUtils.castView(drawer, R.id.mDrawer, "field 'mDrawer'", DrawerLayout.class);
+        navigationView = ViewUtils.findRequiredView(view, R.id.mNavigationView, "field 'mNavigationView'");
+        mainActivity.mNavigationView = ViewUtils.castView(navigationView, R.id.mNavigationView, "field 'mNavigationView'", NavigationView.class);
         // bottomAppBar is cast to BottomNavigationView, so the layout view must be of that type
         // whatever the field name suggests.
-        butterKnifeRef = ViewUtils.findRequiredView(view, R.id.bottomAppBar, "field 'bottomAppBar'");
-        mainActivity.bottomAppBar = ViewUtils.castView(butterKnifeRef, R.id.bottomAppBar, "field 'bottomAppBar'", BottomNavigationView.class);
+        bottomBar = ViewUtils.findRequiredView(view, R.id.bottomAppBar, "field 'bottomAppBar'");
+        mainActivity.bottomAppBar = ViewUtils.castView(bottomBar, R.id.bottomAppBar, "field 'bottomAppBar'", BottomNavigationView.class);
     }
 
     /**
