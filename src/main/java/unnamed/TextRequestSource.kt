@@ -13,10 +13,10 @@ import okhttp3.ResponseBody.Companion.toResponseBody
  * reads a download.
  */
 class TextRequestSource(val app: AndroidApp, val text: String) : ObservableOnSubscribe<Response> {
-    override fun subscribe(pb: ObservableEmitter<Response>) {
+    override fun subscribe(emitter: ObservableEmitter<Response>) {
         // The text was read from the cache, so its request names this machine, not a server.
         val request = Request.Builder().url("http://localhost/").build()
-        pb.onNext(Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+        emitter.onNext(Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
             .body(text.toResponseBody()).build())
     }
 }
